@@ -1,0 +1,45 @@
+package com.zenvevia.contact_backup.ui.backup_file_screens.contact_list_fragment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ContactListFragmentViewModel_HiltModules {
+  private ContactListFragmentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay identical to the string KeyModule contributes. Both have to follow
+     * the view model's fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zenvevia.contact_backup.ui.backup_file_screens.contact_list_fragment.ContactListFragmentViewModel")
+    public abstract ViewModel binds(ContactListFragmentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the view model's class name to the key set. It has to match the StringKey above
+     * exactly.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zenvevia.contact_backup.ui.backup_file_screens.contact_list_fragment.ContactListFragmentViewModel";
+    }
+  }
+}

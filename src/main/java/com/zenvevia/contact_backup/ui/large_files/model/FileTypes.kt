@@ -1,0 +1,6 @@
+package com.zenvevia.contact_backup.ui.large_files.model
+
+/**
+ * Wraps one category label, read from string resources.
+ */
+data class FileTypes(val fileType: String)

@@ -1,0 +1,48 @@
+package com.zenvevia.contact_backup.ui.large_files.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Module containing declarations of application-defined view model map multibinding entries.
+ */
+public final class LargeFilesViewModel_HiltModules {
+  private LargeFilesViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the view model under its fully qualified class name, which must equal the string
+     * KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zenvevia.contact_backup.ui.large_files.viewModel.LargeFilesViewModel")
+    public abstract ViewModel binds(LargeFilesViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same key string so the map entry above can be found.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zenvevia.contact_backup.ui.large_files.viewModel.LargeFilesViewModel";
+    }
+  }
+}

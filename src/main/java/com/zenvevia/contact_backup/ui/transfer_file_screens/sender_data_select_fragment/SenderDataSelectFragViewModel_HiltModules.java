@@ -1,0 +1,44 @@
+package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_select_fragment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register SenderDataSelectFragViewModel by name; not instantiable.
+ */
+public final class SenderDataSelectFragViewModel_HiltModules {
+  private SenderDataSelectFragViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name and must stay identical to the string
+     * KeyModule.provide() adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_select_fragment.SenderDataSelectFragViewModel")
+    public abstract ViewModel binds(SenderDataSelectFragViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_select_fragment.SenderDataSelectFragViewModel";
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment
+
+import androidx.core.net.toUri
+
+import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.model.SenderFileModel
+import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
+
+import java.io.File
+
+/**
+ * Unmarks every audio file and removes its URI, name and length from the shared selection lists.
+ */
+internal fun SenderDataShowFragment.deselectAudio() {
+    for (i in 0 until (TransferFileUtils.listOfAudio.value as ArrayList<SenderFileModel>).size) {
+        (TransferFileUtils.listOfAudio.value as ArrayList<SenderFileModel>)[i].isSelected = false
+        val fileObject = File((TransferFileUtils.listOfAudio.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
+        TransferFileUtils.listOfSelectedItemsUris.remove(fileObject.toUri())
+        TransferFileUtils.listOfSelectedItemsFileNames.remove(fileObject.name)
+        TransferFileUtils.listOfSelectedItemsFilesLength.remove(fileObject.length())
+    }
+    // With no URI left, empty the name and length lists too so all three stay in step.
+    if (TransferFileUtils.listOfSelectedItemsUris.size == 0) {
+        TransferFileUtils.listOfSelectedItemsUris.clear()
+        TransferFileUtils.listOfSelectedItemsFileNames.clear()
+        TransferFileUtils.listOfSelectedItemsFilesLength.clear()
+    }
+    // The adapter and views are rebuilt on the UI thread.
+    requireActivity().runOnUiThread {
+        initAdapter(TransferFileUtils.listOfAudio.value as ArrayList<SenderFileModel>, null)
+        setListSize()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment
+
+import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
+
+class InitContactAdapterAction (var fragment : SenderDataShowFragment) : () -> Unit  {
+    override fun invoke() {
+        // Throws unless listOfContactBackup is non-null; a null listApp shows contacts only.
+        fragment.initAdapter(contactList = TransferFileUtils.listOfContactBackup.value!!, listApp = null)
+        fragment.setListSize()
+    }
+}

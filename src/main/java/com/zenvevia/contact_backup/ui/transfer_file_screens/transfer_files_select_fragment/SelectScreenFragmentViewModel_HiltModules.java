@@ -1,0 +1,45 @@
+package com.zenvevia.contact_backup.ui.transfer_file_screens.transfer_files_select_fragment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SelectScreenFragmentViewModel_HiltModules {
+  private SelectScreenFragmentViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This map key and the string in KeyModule.provide() are both the class's full name. They must
+     * change together, or the map and the key set stop naming the same view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zenvevia.contact_backup.ui.transfer_file_screens.transfer_files_select_fragment.SelectScreenFragmentViewModel")
+    public abstract ViewModel binds(SelectScreenFragmentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zenvevia.contact_backup.ui.transfer_file_screens.transfer_files_select_fragment.SelectScreenFragmentViewModel";
+    }
+  }
+}
