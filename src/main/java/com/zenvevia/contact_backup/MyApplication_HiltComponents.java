@@ -47,6 +47,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -185,6 +186,7 @@ public final class MyApplication_HiltComponents {
     @Subcomponent(
             modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, ContactListFragmentViewModel_HiltModules.KeyModule.class, FileSendingWaitingFragViewModel_HiltModules.KeyModule.class, LargeFilesViewModel_HiltModules.KeyModule.class, ReceiverDataSelectFragViewModel_HiltModules.KeyModule.class, ReceiverDataWaitingFragViewModel_HiltModules.KeyModule.class, SelectScreenFragmentViewModel_HiltModules.KeyModule.class, SelectionFragmentViewModel_HiltModules.KeyModule.class, SenderDataSelectFragViewModel_HiltModules.KeyModule.class, SenderDataShowFragViewModel_HiltModules.KeyModule.class, SplashScreenViewModel_HiltModules.KeyModule.class, UserConsentActivityViewModel_HiltModules.KeyModule.class, ViewBackupFragmentViewModel_HiltModules.KeyModule.class, ViewJsonFileViewModel_HiltModules.KeyModule.class}
     )
+    @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         // Obtained through the binding in ActivityRetainedCBuilderModule.
         @Subcomponent.Builder

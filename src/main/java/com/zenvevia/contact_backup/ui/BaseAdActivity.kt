@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvevia.contact_backup.AdApplication
+import com.zenvevia.contact_backup.MyApplication
 import com.zenvevia.contact_backup.utills.Constants
 import com.facebook.ads.Ad
 import com.facebook.ads.InterstitialAdListener
@@ -28,7 +28,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
      * lives in the application and is keyed by ad unit id, so a loaded ad can be shown from
      * another activity.
      */
-    private val interstitialAdsMap by lazy { (this.application as AdApplication).interstitialAds }
+    private val interstitialAdsMap by lazy { (this.application as MyApplication).interstitialAds }
 
 
     /**

@@ -4,5 +4,5 @@ object Constants {
     /**
      * Process-wide mutable flag that is not persisted, so every new process starts with false.
      */
-    var isInterstitialAdShowing = false
+    var interstitialAdShowing = false
 }

@@ -47,9 +47,9 @@ import kotlinx.coroutines.withContext
 object Utils {
     var isRefreshed = true
     var isConnectionEstablish = false
-    fun Context.showToast(msg: String) {
+    fun showToast(context: Context, msg: String) { with(context) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-    }
+    }}
 
     //get file path
     fun getFilePath(context: Context, folderName: String): File {
@@ -69,12 +69,13 @@ object Utils {
         return file
     }
 
-    fun Context.deleteDialog(
+    fun deleteDialog(
+        context: Context,
         deleteDialogInterface: DeleteDialogInterface,
         type: String,
         fragType: String,
         filePath: File,
-    ) {
+    ) { with(context) {
         val layoutInflater = LayoutInflater.from(this)
         val deleteDialogView = layoutInflater.inflate(R.layout.delete_dialog_content, null)
 
@@ -106,21 +107,22 @@ object Utils {
         // own background shows.
         deleteDialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
         deleteDialogBuilder.show()
-    }
+    }}
 
     //------- delete backup file -------
-    fun Context.deleteBackupSelection(
+    fun deleteBackupSelection(
+        context: Context,
         deleteDialogInterface: DeleteDialogInterface,
         interfaceType: String,
         selectionArgs: String,
         filePath: File,
 
-        ) {
+        ) { with(context) {
         // Only the four known selection keys open the dialog. Any other string does nothing, and
         // the key is passed on unchanged as fragType.
         when (selectionArgs) {
             "SmsBackup" -> {
-                deleteDialog(
+                deleteDialog(this,
                     deleteDialogInterface,
                     interfaceType,
                     "SmsBackup",
@@ -129,7 +131,7 @@ object Utils {
             }
 
             "PhoneLogBackup" -> {
-                deleteDialog(
+                deleteDialog(this,
                     deleteDialogInterface,
                     interfaceType,
                     "PhoneLogBackup",
@@ -139,7 +141,7 @@ object Utils {
             }
 
             "ContactBackup" -> {
-                deleteDialog(
+                deleteDialog(this,
                     deleteDialogInterface,
                     interfaceType,
                     "ContactBackup",
@@ -148,7 +150,7 @@ object Utils {
             }
 
             "CalenderBackup" -> {
-                deleteDialog(
+                deleteDialog(this,
                     deleteDialogInterface,
                     interfaceType,
                     "CalenderBackup",
@@ -156,17 +158,18 @@ object Utils {
                 )
             }
         }
-    }
+    }}
 
     //----- Backup button click -------------
-    fun Context.btnBackup(
+    fun btnBackup(
+        context: Context,
         requireActivity: FragmentActivity,
         viewModelContactList: ContactListFragmentViewModel,
         viewModelSelectionModel: SelectionFragmentViewModel,
         file: File,
         selectionFragType: String,
         mContext: Context,
-    ) {
+    ) { with(context) {
         // One progress dialog is created per click and handed to whichever save runs.
         val customProgressDialog = CustomProgressDialog()
         when (selectionFragType) {
@@ -200,12 +203,12 @@ object Utils {
                 // The permission request returns before the user answers, so the contact fetch
                 // below starts right away. If every permission ends up granted, the request
                 // callback starts MainActivity and finishes the activity.
-                requestPermission(requireActivity)
+                requestPermission(this, requireActivity)
                 val contentResolver: ContentResolver = contentResolver
                 viewModelContactList.fetchContactList(contentResolver)
                     .observe((requireActivity as LifecycleOwner)) { contactList ->
                         if (contactList.isEmpty()) {
-                            showToast(
+                            showToast(this,
                                 getString(R.string.empty_contact_list_msg)
                             )
                         } else {
@@ -229,7 +232,7 @@ object Utils {
                 )
             }
         }
-    }
+    }}
 
     fun convertTimeToFormat(millisecond: Long, context: Context): String {
         // A new formatter is built on each call with the pattern from resources and the default
@@ -239,11 +242,12 @@ object Utils {
         return dateFormat.format(millisecond)
     }
 
-    fun Context.restore(
+    fun restore(
+        context: Context,
         fragType: String,
         viewModel: ViewBackupFragmentViewModel,
         filePath: String
-    ) {
+    ) { with(context) {
         when (fragType) {
             "SmsBackup" -> {
                 val contentResolver: ContentResolver = contentResolver
@@ -266,15 +270,15 @@ object Utils {
                 viewModel.restoreEvents(this, filePath, contentResolver)
             }
         }
-    }
+    }}
 
     // run the action on the UI thread while the fragment is attached
-    fun Fragment?.runOnUiThread(action: () -> Unit) {
+    fun runOnUiThread(fragment: Fragment?, action: () -> Unit) { with(fragment) {
         // A null or detached fragment makes this a no-op, and the action is dropped, not queued.
         if (this == null) return
         if (!isAdded) return // Fragment not attached to an Activity
         activity?.runOnUiThread(action)
-    }
+    }}
 
     //------- set toolbar title -----
     fun setToolbarTitle(actionType: String, requireActivity: FragmentActivity) {
@@ -304,7 +308,7 @@ object Utils {
     }
 
     // ------ permission request --------
-    fun Context.requestPermission(activity: FragmentActivity) {
+    fun requestPermission(context: Context, activity: FragmentActivity) { with(context) {
         // API 33 and up use the READ_MEDIA permissions, which replace external storage reads on
         // those releases.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -337,7 +341,7 @@ object Utils {
                         startActivity(Intent(this, MainActivity::class.java))
                         activity.finish()
                     } else {
-                        showToast(getString(R.string.permission_setting_msg))
+                        showToast(this, getString(R.string.permission_setting_msg))
                     }
                 }
         } else {
@@ -368,15 +372,15 @@ object Utils {
                     startActivity(Intent(this, MainActivity::class.java))
                     activity.finish()
                 } else {
-                    showToast(getString(R.string.permission_setting_msg))
+                    showToast(this, getString(R.string.permission_setting_msg))
                 }
             }
         }
 
-    }
+    }}
 
     // check permission
-    fun Context.checkStoragePermission(): Boolean {
+    fun checkStoragePermission(context: Context): Boolean { with(context) {
         // This is true only when every listed permission is granted, including both call log
         // permissions. A single denial makes it false.
         return if (Build.VERSION.SDK_INT >= 33) {
@@ -428,7 +432,7 @@ object Utils {
                 this, Manifest.permission.WRITE_CALL_LOG
             ) == PackageManager.PERMISSION_GRANTED
         }
-    }
+    }}
 
     // check calendar events exist or not
     fun isEventInCal(
@@ -453,12 +457,13 @@ object Utils {
         return cursorCal!!.moveToFirst()
     }
 
-    fun Context.deleteDialogSelection(
+    fun deleteDialogSelection(
+        context: Context,
         type: String,
         fragType: String,
         filePath: File,
         viewModel: SelectionFragmentViewModel
-    ) {
+    ) { with(context) {
         // "backup" deletes saved backup files, and "contact" deletes the data on the device
         // itself. Any other type does nothing.
         if (type == "backup") {
@@ -474,7 +479,7 @@ object Utils {
                     CoroutineScope(Dispatchers.IO).launch {
                         smsFolder.deleteRecursively()
                         withContext(Dispatchers.Main) {
-                            this@deleteDialogSelection.showToast("file deleted")
+                            showToast(context, "file deleted")
                         }
                     }
                 }
@@ -484,7 +489,7 @@ object Utils {
                     CoroutineScope(Dispatchers.IO).launch {
                         smsFolder.deleteRecursively()
                         withContext(Dispatchers.Main) {
-                            this@deleteDialogSelection.showToast("file deleted")
+                            showToast(context, "file deleted")
                         }
                     }
                 }
@@ -493,7 +498,7 @@ object Utils {
                     CoroutineScope(Dispatchers.IO).launch {
                         filePath.deleteRecursively()
                         withContext(Dispatchers.Main) {
-                            this@deleteDialogSelection.showToast("file deleted")
+                            showToast(context, "file deleted")
                         }
                     }.invokeOnCompletion {
                     }
@@ -503,7 +508,7 @@ object Utils {
                     CoroutineScope(Dispatchers.IO).launch {
                         filePath.deleteRecursively()
                         withContext(Dispatchers.Main) {
-                            this@deleteDialogSelection.showToast("file deleted")
+                            showToast(context, "file deleted")
                         }
                     }
                 }
@@ -514,29 +519,29 @@ object Utils {
                     val contentResolver: ContentResolver = contentResolver
                     viewModel.deleteSms(contentResolver)
                     // The toast shows as soon as the view model call returns.
-                    showToast(getString(R.string.delete_all_sms_msg))
+                    showToast(this, getString(R.string.delete_all_sms_msg))
                 }
 
                 "PhoneLogBackup" -> {
                     val contentResolver: ContentResolver = contentResolver
                     viewModel.deletePhoneLogs(contentResolver)
-                    showToast(getString(R.string.delete_all_logs_msg))
+                    showToast(this, getString(R.string.delete_all_logs_msg))
                 }
 
                 "ContactBackup" -> {
                     viewModel.deleteAllContacts(this)
-                    showToast(getString(R.string.delete_all_contact_msg))
+                    showToast(this, getString(R.string.delete_all_contact_msg))
                 }
 
                 "CalenderBackup" -> {
                     val contentResolver: ContentResolver = contentResolver
                     viewModel.deleteAllEvents(contentResolver)
-                    showToast(getString(R.string.delete_all_events_msg))
+                    showToast(this, getString(R.string.delete_all_events_msg))
                 }
 
             }
         }
-    }
+    }}
 
     //---- set toolbar selection ----
     fun setToolbarTitleSelection(actionType: String, requireActivity: FragmentActivity) {
@@ -628,9 +633,10 @@ object Utils {
     }
 
     // check the backup folder has files, show a message if not
-    fun Context.isFileListEmpty(
+    fun isFileListEmpty(
+        context: Context,
         folderName: String,
-    ): Boolean {
+    ): Boolean { with(context) {
         // This returns true when the folder holds at least one entry, file or subfolder. Otherwise
         // it shows the "no backup" toast and returns false.
         if (getFilePath(this, folderName).listFiles().size != 0) {
@@ -640,13 +646,13 @@ object Utils {
                 return true
             }
         }
-        showToast(
+        showToast(this,
             getString(R.string.no_backup_file_found_msg)
         )
         return false
-    }
+    }}
 
-    fun Activity.setDefaultApp(resultLauncher: ActivityResultLauncher<Intent>) {
+    fun setDefaultApp(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>) { with(activity) {
         // On API 29 and up the SMS role is requested through RoleManager, and older releases use
         // ACTION_CHANGE_DEFAULT with this package name. Writing to the SMS provider needs the app
         // to be the default SMS app, and the outcome arrives through resultLauncher.
@@ -659,14 +665,14 @@ object Utils {
             intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, packageName)
             resultLauncher.launch(intent)
         }
-    }
+    }}
 
     /**
      * The argument is in seconds, and only the largest unit is shown, truncated by integer
      * division. For example, 3725 gives "1" plus the hour string, 125 gives "2" plus the minutes
      * string, and 59 gives "59" plus the sec string.
      */
-    fun Context.milliToTime(sec: Long): String {
+    fun milliToTime(context: Context, sec: Long): String { with(context) {
         return if (sec >= 3600) {
             "${sec / 3600}${getString(R.string.hour)}"
         } else if (sec >= 60) {
@@ -674,9 +680,9 @@ object Utils {
         } else {
             "$sec${getString(R.string.sec)}"
         }
-    }
+    }}
 
-    fun Fragment.findNavControllerSafely(): NavController? {
+    fun findNavControllerSafely(fragment: Fragment): NavController? { with(fragment) {
         // When the fragment is detached this returns null instead of calling findNavController.
         // That call still throws if the fragment has no NavController.
         return if (isAdded) {
@@ -684,7 +690,7 @@ object Utils {
         } else {
             null
         }
-    }
+    }}
 
     fun snackBar(view: View,snackMsg:String) {
         Snackbar.make(view, snackMsg, Snackbar.LENGTH_SHORT).setTextColor(Color.WHITE)

@@ -141,11 +141,11 @@ class AppRepository @Inject constructor(
 
 
     fun checkFileReceiveSuccess(): SharedPreferenceLiveData<String> {
-        return prefs.fileReceiveSuccess
+        return prefs.getFileReceiveSuccess()
     }
 
     fun checkFileSendSuccess(): SharedPreferenceLiveData<String> {
-        return prefs.fileSendSuccess
+        return prefs.getFileSendSuccess()
     }
 
     fun fetchAudio(context: Context): ArrayList<SenderFileModel> {
@@ -500,7 +500,7 @@ class AppRepository @Inject constructor(
     }
 
     val isUser: SharedPreferenceLiveData<Boolean>
-        get() = prefs.getIsUserAllowed()
+        get() = prefs.getIsUserAllowed()!!
 
     private fun isDuplicate(lkKey: String): Boolean {
         return saveLookupKey.contains(lkKey)
@@ -528,7 +528,7 @@ class AppRepository @Inject constructor(
 
     fun fetchReceivedFilesFromDirectory(
         context: Context
-    ): Array<File?> {
+    ): Array<File> {
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         var fileLocation: String =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -575,10 +575,10 @@ class AppRepository @Inject constructor(
     }
 
     val sendingFileNum: SharedPreferenceLiveData<Int>
-        get() = prefs.sendingFile
+        get() = prefs.getSendingFile()!!
 
     val totalFileReceive: SharedPreferenceLiveData<String>
-        get() = prefs.totalFileReceive
+        get() = prefs.getTotalFileReceive()
 
     fun getUserLocation(
         context: Context,
@@ -625,7 +625,7 @@ class AppRepository @Inject constructor(
             filenames = inputStream.readObject() as  ArrayList<String>
             filesizes = inputStream.readObject() as  ArrayList<Long>
             // The flag is set only after the header has been read in full.
-            TransferFileUtils.senderReady = true
+            TransferFileUtils.isSenderReady = true
             for (i in 0 until numFiles) {
                 // This stores the zero-based index of the file about to be read, so three files
                 // report 0, 1 and 2.
@@ -695,7 +695,7 @@ class AppRepository @Inject constructor(
             prefs.saveIsFilesReceived(
                 FileResponseEnum.FAIL.toString()
             )
-            TransferFileUtils.senderReady = false
+            TransferFileUtils.isSenderReady = false
             client.close()
         } finally {
             prefs.saveIsFilesReceived(
@@ -703,7 +703,7 @@ class AppRepository @Inject constructor(
             )
             // The finally block runs on both success and failure, so the flag is cleared either
             // way.
-            TransferFileUtils.senderReady = false
+            TransferFileUtils.isSenderReady = false
         }
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), WifiEnableDialogInterface {
+class HomeFragment : Hilt_HomeFragment(), WifiEnableDialogInterface {
     private lateinit var fragmentHomeBinding: FragmentHomeBinding
     private val job = CoroutineScope(Dispatchers.Main)
     lateinit var mContext: Context
@@ -176,7 +176,7 @@ class HomeFragment : Fragment(), WifiEnableDialogInterface {
         // enabled and is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
             if (activity != null) {
-                (activity as MainActivity).isProgressDone()
+                (activity as MainActivity).isProgressDone
             }
         }
     }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), DisconnectDialogInterface {
+class MainActivity : Hilt_MainActivity(), DisconnectDialogInterface {
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     /**

@@ -13,5 +13,5 @@ class SplashScreenViewModel @Inject constructor(
      * preferences.
      */
     val  isPermissionAllowed: SharedPreferenceLiveData<Boolean>
-        get() = repository.isPermissionAllowed
+        get() = repository.getIsPermissionAllowed()
 }

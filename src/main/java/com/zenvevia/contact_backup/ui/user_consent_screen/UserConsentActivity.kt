@@ -10,7 +10,7 @@ import com.zenvevia.contact_backup.utills.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserConsentActivity : AppCompatActivity() {
+class UserConsentActivity : Hilt_UserConsentActivity() {
 
     private lateinit var activityUserConsentBinding: ActivityUserConsentBinding
     private val userConsentActivityViewModel: UserConsentActivityViewModel by viewModels()

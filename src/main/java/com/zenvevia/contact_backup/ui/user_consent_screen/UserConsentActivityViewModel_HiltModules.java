@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class UserConsentActivityViewModel_HiltModules {
   private UserConsentActivityViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class UserConsentActivityViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.user_consent_screen.UserConsentActivityViewModel")
     public abstract ViewModel binds(UserConsentActivityViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class UserConsentActivityViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.user_consent_screen.UserConsentActivityViewModel";
     }

@@ -12,7 +12,7 @@ import com.zenvevia.contact_backup.utills.Utils
  * Starts discovery and, on success, requests the peer list, which PeerListListener passes to the
  * given fragment. Missing fine location permission ends it with no callback.
  */
-fun FragmentConnectionScreen.discoverPeers(fragmentConnectionScreen: FragmentConnectionScreen) {
+fun discoverPeers(screen: FragmentConnectionScreen, fragmentConnectionScreen: FragmentConnectionScreen) { with(screen) {
     if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         return
     }
@@ -50,4 +50,4 @@ fun FragmentConnectionScreen.discoverPeers(fragmentConnectionScreen: FragmentCon
             }
         }
     })
-}
+}}

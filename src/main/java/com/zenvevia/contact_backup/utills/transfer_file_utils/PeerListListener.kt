@@ -12,7 +12,7 @@ class PeerListListener (private val fragmentConnectionScreen: FragmentConnection
      * device is copied into a new list.
      */
     override fun onPeersAvailable(wifiP2pDeviceList: WifiP2pDeviceList) {
-        val peerList = ArrayList<WifiP2pDevice?>()
+        val peerList = ArrayList<WifiP2pDevice>()
         if (wifiP2pDeviceList.getDeviceList().isEmpty()) {
             return
         }

@@ -70,10 +70,10 @@ object TransferFileUtils {
     var listOfEventBackupReceiver: ArrayList<File> = ArrayList()
 
 
-    fun Context.checkWifiOpen(): Boolean {
+    fun checkWifiOpen(context: Context): Boolean { with(context) {
         val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         return wifiManager.isWifiEnabled
-    }
+    }}
 
     fun openWifi(context: Context) {
         val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -82,7 +82,7 @@ object TransferFileUtils {
         }
     }
 
-    fun Context.requestWifiDialog(wifiEnableDialogInterface: WifiEnableDialogInterface) {
+    fun requestWifiDialog(context: Context, wifiEnableDialogInterface: WifiEnableDialogInterface) { with(context) {
         val dialogHolder = LayoutInflater.from(this).inflate(R.layout.wifi_open_request_dialog, null)
         val mBuilder = AlertDialog.Builder(this).create()
         mBuilder.setView(dialogHolder)
@@ -97,13 +97,13 @@ object TransferFileUtils {
         mBuilder.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         mBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent) // Makes the dialog background transparent
         mBuilder.show()
-    }
+    }}
 
     /**
      * Each call returns a new filter covering state, peers, discovery, connection and this-device
      * changes.
      */
-    fun getWifiP2pManagerIntentFilter(): IntentFilter {
+    val wifiP2pManagerIntentFilter: IntentFilter get() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(WIFI_P2P_STATE_CHANGED_ACTION)
         intentFilter.addAction(WIFI_P2P_PEERS_CHANGED_ACTION)
@@ -141,7 +141,7 @@ object TransferFileUtils {
         listOfSelectedItemsUris.clear()
         listOfSelectedItemsFilesLength.clear()
         listOfSelectedItemsFileNames.clear()
-        Utils.setRefreshed(true)
+        Utils.isRefreshed = true
         isImageSelectAll = false
         isDocSelectAll = false
         isVideoSelectAll = false
@@ -252,7 +252,7 @@ object TransferFileUtils {
         }
     }
 
-    fun Context.disconnectDialog(disconnectDialogInterface: DisconnectDialogInterface) {
+    fun disconnectDialog(context: Context, disconnectDialogInterface: DisconnectDialogInterface) { with(context) {
         val dialogHolder = LayoutInflater.from(this).inflate(R.layout.disconnect_dialog_content, null)
         val mBuilder = AlertDialog.Builder(this).create()
         mBuilder.setView(dialogHolder)
@@ -272,7 +272,7 @@ object TransferFileUtils {
         mBuilder.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         mBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent) // Makes the dialog background transparent
         mBuilder.show()
-    }
+    }}
 
     /**
      * Reading the lateinit serverAddress before it is assigned throws, so callers check here

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ViewBackupFragmentViewModel_HiltModules {
   private ViewBackupFragmentViewModel_HiltModules() {
@@ -22,6 +23,7 @@ public final class ViewBackupFragmentViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.backup_file_screens.backup_restore_fragment.ViewBackupFragmentViewModel")
     public abstract ViewModel binds(ViewBackupFragmentViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ViewBackupFragmentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.backup_file_screens.backup_restore_fragment.ViewBackupFragmentViewModel";
     }

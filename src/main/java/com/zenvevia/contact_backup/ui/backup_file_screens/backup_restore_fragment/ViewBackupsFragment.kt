@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class ViewBackupsFragment : Fragment() {
+class ViewBackupsFragment : Hilt_ViewBackupsFragment() {
 
     lateinit var mContext: Context
     private lateinit var fragmentViewBackupsBinding: FragmentViewBackupsBinding

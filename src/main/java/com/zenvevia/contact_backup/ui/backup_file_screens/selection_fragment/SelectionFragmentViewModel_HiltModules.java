@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SelectionFragmentViewModel_HiltModules {
   private SelectionFragmentViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class SelectionFragmentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.SelectionFragmentViewModel")
     public abstract ViewModel binds(SelectionFragmentViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class SelectionFragmentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.SelectionFragmentViewModel";
     }

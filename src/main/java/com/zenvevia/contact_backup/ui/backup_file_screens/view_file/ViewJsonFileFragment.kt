@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class ViewJsonFileFragment : Fragment() {
+class ViewJsonFileFragment : Hilt_ViewJsonFileFragment() {
 
     private lateinit var binding: FragmentViewJsonFileBinding
     private lateinit var mContext: Context

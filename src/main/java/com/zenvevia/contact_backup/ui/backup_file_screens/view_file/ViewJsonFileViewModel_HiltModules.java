@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ViewJsonFileViewModel_HiltModules {
   private ViewJsonFileViewModel_HiltModules() {
@@ -22,6 +23,7 @@ public final class ViewJsonFileViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.backup_file_screens.view_file.ViewJsonFileViewModel")
     public abstract ViewModel binds(ViewJsonFileViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class ViewJsonFileViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.backup_file_screens.view_file.ViewJsonFileViewModel";
     }

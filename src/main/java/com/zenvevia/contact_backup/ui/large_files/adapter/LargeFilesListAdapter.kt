@@ -22,9 +22,9 @@ import com.bumptech.glide.request.RequestOptions
 class LargeFilesListAdapter(
     private val context: Context,
     private val itemList: List<LargeFilesItem>?,
-    val appItems: List<AppData>?,
+    val appItems: MutableList<AppData>?,
     private val type: String,
-    val itemOnClick: (String?, MutableList<Uri?>?, String, Int) -> Unit,
+    val itemOnClick: (String?, List<Uri>?, String, Int) -> Unit,
     private val isChecked: Boolean
 
     ) : RecyclerView.Adapter<LargeFilesListAdapter.ViewHolder>() {
@@ -37,7 +37,7 @@ class LargeFilesListAdapter(
      * Collects checked URIs across all rows. The same list instance goes out with every callback,
      * so the receiver also sees later changes.
      */
-    private val listOfItemsToDelete = ArrayList<Uri?>()
+    private val listOfItemsToDelete = ArrayList<Uri>()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -172,11 +172,11 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                     imageList,
                     appList,
                     audioList,
-                    setListData = { position, subBinding ->
+                    itemOnClick = { position, subBinding ->
                         setListData(position, subBinding)
                     },
-                    onDeleteClick = {   },
-                    setCheckboxData = { checkedPosition, subBinding ->
+                    itemToDelete = {   },
+                    onCheckAllClick = { checkedPosition, subBinding ->
                         subBinding.checkBoxCheckAll.setOnCheckedChangeListener { compoundButton, isChecked ->
                             isCheckedAll = isChecked
                             largeFileListAdapter?.notifyDataSetChanged()
@@ -204,7 +204,7 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                         null,
                         appList,
                         mContext.getString(R.string.app_file_type),
-                        onDeleteClick = { appPackageName, uriList, type, position ->
+                        itemOnClick = { appPackageName, uriList, type, position ->
                             onDeleteClick(appPackageName, uriList, type, position)
                         },
                         isCheckedAll
@@ -220,7 +220,7 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                         imageList,
                         null,
                         mContext.getString(R.string.picture_file_type),
-                        onDeleteClick = { appPackageName, uriList, type, position ->
+                        itemOnClick = { appPackageName, uriList, type, position ->
                             onDeleteClick(appPackageName, uriList, type, position)
                         },
                         isCheckedAll
@@ -237,7 +237,7 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                         audioList,
                         null,
                         mContext.getString(R.string.audio_file_type),
-                        onDeleteClick = { appPackageName, uriList, type, position ->
+                        itemOnClick = { appPackageName, uriList, type, position ->
                             onDeleteClick(appPackageName, uriList, type, position)
                         },
                         isCheckedAll
@@ -253,7 +253,7 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                     videoList,
                     null,
                     mContext.getString(R.string.video_file_type),
-                    onDeleteClick = { appPackageName, uriList, type, position ->
+                    itemOnClick = { appPackageName, uriList, type, position ->
                         onDeleteClick(appPackageName, uriList, type, position)
                     },
                     isCheckedAll

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Module containing declarations of application-defined view model map multibinding entries.
@@ -27,6 +28,7 @@ public final class FileSendingWaitingFragViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.transfer_file_screens.files_sending_waiting_screen.FileSendingWaitingFragViewModel")
     public abstract ViewModel binds(FileSendingWaitingFragViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class FileSendingWaitingFragViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.transfer_file_screens.files_sending_waiting_screen.FileSendingWaitingFragViewModel";
     }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * connection info and swipe-to-refresh.
  */
 @AndroidEntryPoint
-class FragmentConnectionScreen : Fragment(),
+class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
     ConnectionInfoListener, OnRefreshListener {
     private lateinit var fragmentConnectionScreenBinding: FragmentConnectionScreenBinding
     private lateinit var devicePeerListAdapter: DevicePeerListAdapter
@@ -229,7 +229,7 @@ class FragmentConnectionScreen : Fragment(),
                         serverAddress
                     }, injectWifiP2pManager,
                     injectWifiP2pChannel, wifiP2pDeviceList,
-                    click = object :
+                    onButtonClick = object :
                         DevicePeerListAdapter.OnButtonClick {
                         override fun onClick(position: Int, data: WifiP2pDevice) {
                             try {
@@ -340,7 +340,7 @@ class FragmentConnectionScreen : Fragment(),
                                             }
                                             // These three reasons lead to a full disconnect. Any
                                             // other failure reason only closes the dialog.
-                                            if (reason == ActionListener.ERROR || reason == ActionListener.P2P_UNSUPPORTED || reason == ActionListener.BUSY) {
+                                            if (reason == WifiP2pManager.ERROR || reason == WifiP2pManager.P2P_UNSUPPORTED || reason == WifiP2pManager.BUSY) {
                                                 Log.e("busy", "onFailure: Busy")
                                                 ConnectionInitializedUtils.disconnectDevices(
                                                     injectWifiP2pManager, injectWifiP2pChannel,
@@ -388,15 +388,15 @@ class FragmentConnectionScreen : Fragment(),
 
             override fun onFailure(reason: Int) {
                 when (reason) {
-                    ActionListener.ERROR -> showToast(
+                    WifiP2pManager.ERROR -> showToast(
                         requireContext(),
                         getString(R.string.peer_discovery_failed_Error_msg)
                     )
-                    ActionListener.P2P_UNSUPPORTED -> showToast(
+                    WifiP2pManager.P2P_UNSUPPORTED -> showToast(
                         requireContext(),
                         getString(R.string.device_unsupported_msg)
                     )
-                    ActionListener.BUSY -> showToast(
+                    WifiP2pManager.BUSY -> showToast(
                         requireContext(),
                         getString(R.string.peer_discovery_failed_user_busy_msg)
                     )

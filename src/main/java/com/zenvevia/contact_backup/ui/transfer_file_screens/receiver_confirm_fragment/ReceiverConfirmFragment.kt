@@ -28,7 +28,7 @@ import javax.inject.Inject
  * receiver.
  */
 @AndroidEntryPoint
-class ReceiverConfirmFragment : Fragment(), DevicePeerDisconnectInterface,
+class ReceiverConfirmFragment : Hilt_ReceiverConfirmFragment(), DevicePeerDisconnectInterface,
     DisconnectDialogInterface {
 
     private lateinit var fragmentConfirmReceiverBinding: FragmentConfirmReceiverBinding

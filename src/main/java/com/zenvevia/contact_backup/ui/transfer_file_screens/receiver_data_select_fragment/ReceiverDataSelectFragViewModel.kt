@@ -36,7 +36,7 @@ class ReceiverDataSelectFragViewModel @Inject constructor(private val repository
     }
 
     fun isUser():SharedPreferenceLiveData<Boolean>{
-        return repository.isUser()
+        return repository.isUser
     }
 
     fun isUserAllow(allow:Boolean){

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ReceiverDataSelectFragViewModel_HiltModules {
   private ReceiverDataSelectFragViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class ReceiverDataSelectFragViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.transfer_file_screens.receiver_data_select_fragment.ReceiverDataSelectFragViewModel";
     }
@@ -35,6 +37,7 @@ public final class ReceiverDataSelectFragViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.transfer_file_screens.receiver_data_select_fragment.ReceiverDataSelectFragViewModel")
     public abstract ViewModel binds(ReceiverDataSelectFragViewModel vm);
   }

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * or the user asks.
  */
 @AndroidEntryPoint
-class ReceiverDataSelectFragment : Fragment(), DevicePeerDisconnectInterface, View.OnClickListener,
+class ReceiverDataSelectFragment : Hilt_ReceiverDataSelectFragment(), DevicePeerDisconnectInterface, View.OnClickListener,
     DisconnectDialogInterface {
 
     @Inject

@@ -38,7 +38,7 @@ import javax.inject.Inject
  * back into it.
  */
 @AndroidEntryPoint
-class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
+class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface {
 
     private lateinit var fragmentReceiverDataShowBinding: FragmentReceiverDataShowBinding
     private lateinit var receiverDataShowAdapter: ReceiverDataShowAdapter
@@ -96,7 +96,7 @@ class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
                 // An empty list shows a message and pops straight back, so the grid is never shown
                 // empty.
                 if (TransferFileUtils.listOfImagesReceiver.size == 0) {
-                    view.snackBar(
+                    snackBar(view,
                         getString(
                             R.string.no_file_found
                         )
@@ -110,7 +110,7 @@ class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
             }
             SenderSelectDataTypeEnum.DOCUMENTS.toString() -> {
                 if (TransferFileUtils.listOfDocumentReceiver.size == 0) {
-                    view.snackBar(
+                    snackBar(view,
                         getString(
                             R.string.no_file_found
                         )
@@ -124,7 +124,7 @@ class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
             }
             SenderSelectDataTypeEnum.VIDEOS.toString() -> {
                 if (TransferFileUtils.listOfVideoReceiver.size == 0) {
-                    view.snackBar(
+                    snackBar(view,
                         getString(
                             R.string.no_file_found
                         )
@@ -138,7 +138,7 @@ class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
             }
             SenderSelectDataTypeEnum.AUDIO.toString() -> {
                 if (TransferFileUtils.listOfAudioReceiver.size == 0) {
-                    view.snackBar(
+                    snackBar(view,
                         getString(
                             R.string.no_file_found
                         )
@@ -152,7 +152,7 @@ class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
             }
             SenderSelectDataTypeEnum.PACKAGES.toString() -> {
                 if (TransferFileUtils.packageListReceiver.size == 0) {
-                    view.snackBar(
+                    snackBar(view,
                         getString(
                             R.string.no_file_found
                         )
@@ -166,7 +166,7 @@ class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
             }
             SenderSelectDataTypeEnum.CONTACT_BACKUP_FILE.toString() -> {
                 if (TransferFileUtils.listOfContactBackupReceiver.size == 0) {
-                    view.snackBar(
+                    snackBar(view,
                         getString(
                             R.string.no_file_found
                         )
@@ -180,7 +180,7 @@ class ReceiverDataShow : Fragment(), DevicePeerDisconnectInterface {
             }
             SenderSelectDataTypeEnum.EVENT_BACKUP_FILE.toString() -> {
                 if (TransferFileUtils.listOfEventBackupReceiver.size == 0) {
-                    view.snackBar(
+                    snackBar(view,
                         getString(
                             R.string.no_file_found
                         )

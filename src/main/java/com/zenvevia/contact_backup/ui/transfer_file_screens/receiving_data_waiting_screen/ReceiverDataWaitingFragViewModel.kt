@@ -41,7 +41,7 @@ class ReceiverDataWaitingFragViewModel @Inject constructor(
      * the repository during the receive.
      */
     fun getTotalFileReceive(): SharedPreferenceLiveData<String> {
-        return repository.getTotalFileReceive()
+        return repository.totalFileReceive
     }
 
     fun getReceivedFile(): SharedPreferenceLiveData<String> {

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register ReceiverDataWaitingFragViewModel by name; not instantiable.
@@ -26,6 +27,7 @@ public final class ReceiverDataWaitingFragViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.transfer_file_screens.receiving_data_waiting_screen.ReceiverDataWaitingFragViewModel")
     public abstract ViewModel binds(ReceiverDataWaitingFragViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ReceiverDataWaitingFragViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.transfer_file_screens.receiving_data_waiting_screen.ReceiverDataWaitingFragViewModel";
     }

@@ -29,7 +29,7 @@ import java.net.ServerSocket
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReceiverDataWaitingFragment : Fragment(), DevicePeerDisconnectInterface {
+class ReceiverDataWaitingFragment : Hilt_ReceiverDataWaitingFragment(), DevicePeerDisconnectInterface {
 
     lateinit var mContext: Context
 
@@ -163,7 +163,7 @@ class ReceiverDataWaitingFragment : Fragment(), DevicePeerDisconnectInterface {
 
             //observe total files number to receive
             receiverDataWaitingFragViewModel.saveTotalReceivedFilesNum("")
-            receiverDataWaitingFragViewModel.totalFileReceive.observe(viewLifecycleOwner) { totalNumberFiles ->
+            receiverDataWaitingFragViewModel.getTotalFileReceive().observe(viewLifecycleOwner) { totalNumberFiles ->
                 if (totalNumberFiles != "") {
                     // Kept so that each received-count update can be turned into a percentage.
                     totalFileReceive = totalNumberFiles.toInt()
@@ -176,7 +176,7 @@ class ReceiverDataWaitingFragment : Fragment(), DevicePeerDisconnectInterface {
 
             //observe received files number
             receiverDataWaitingFragViewModel.saveReceivedFilesNum("")
-            receiverDataWaitingFragViewModel.receivedFile.observe(viewLifecycleOwner) { receivedFileNum ->
+            receiverDataWaitingFragViewModel.getReceivedFile().observe(viewLifecycleOwner) { receivedFileNum ->
                 if (receivedFileNum != "") {
 
                     fragmentReceiverWaitingBinding.tvTotalFilesSendReceive.text =
@@ -197,7 +197,7 @@ class ReceiverDataWaitingFragment : Fragment(), DevicePeerDisconnectInterface {
 
             //observe transfer status of file
             receiverDataWaitingFragViewModel.saveIsReceivedFile("")
-            receiverDataWaitingFragViewModel.isReceivedFile.observe(viewLifecycleOwner) { isBackupRestore ->
+            receiverDataWaitingFragViewModel.getIsReceivedFile().observe(viewLifecycleOwner) { isBackupRestore ->
                 when (isBackupRestore) {
                     // A finished transfer leaves this screen.
                     FileResponseEnum.SUCCESS.toString() -> {

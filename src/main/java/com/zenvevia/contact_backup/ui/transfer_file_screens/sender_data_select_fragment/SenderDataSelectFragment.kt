@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * which are used both by the disconnect receiver and by the disconnect actions.
  */
 @AndroidEntryPoint
-class SenderDataSelectFragment : Fragment(), DevicePeerDisconnectInterface, View.OnClickListener,
+class SenderDataSelectFragment : Hilt_SenderDataSelectFragment(), DevicePeerDisconnectInterface, View.OnClickListener,
     DisconnectDialogInterface {
 
     private lateinit var fragmentSenderDataSelectBinding: FragmentSenderDataSelectBinding

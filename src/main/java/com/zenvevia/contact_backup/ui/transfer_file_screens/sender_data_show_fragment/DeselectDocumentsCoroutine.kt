@@ -13,7 +13,7 @@ class DeselectDocumentsCoroutine(private val fragment: SenderDataShowFragment) {
         // Unmarks every document and removes its Uri, name and length from the selection lists,
         // each by first equal value.
         for (counter in TransferFileUtils.listOfDocument.value!!.indices) {
-            TransferFileUtils.listOfDocument.value!![counter].selected = false
+            TransferFileUtils.listOfDocument.value!![counter].isSelected = false
 
             val path =
                 TransferFileUtils.listOfDocument.value!![counter].file.absolutePath

@@ -9,7 +9,7 @@ class DeselectPackagesCoroutine(var fragment : SenderDataShowFragment) {
     suspend fun run(){
         // Throws if packageList is null.
         for(i in TransferFileUtils.packageList.value!!.indices){
-            TransferFileUtils.packageList.value!![i].setSelected(false)
+            TransferFileUtils.packageList.value!![i].isSelected = false
             val file = File(TransferFileUtils.packageList.value!![i].appFilePath)
             val uri = Uri.fromFile(file)
             // Only files already queued are taken out of the three selected-item lists.

@@ -11,7 +11,7 @@ import java.io.File
 suspend fun deselectSenderFiles(fragment: SenderDataShowFragment) {
 
     for (item in (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).indices) {
-        (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].selected = false
+        (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].isSelected = false
         val absolutePath = (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].file.absolutePath
         val file = File(absolutePath)
         // Each removal is by value and takes the first matching URI, name and length.

@@ -1,5 +1,6 @@
 package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment
 
+import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.model.SenderFileModel
 import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 
 class InitAdapterUiAction(private val fragment: SenderDataShowFragment) : () -> Unit {
@@ -8,7 +9,7 @@ class InitAdapterUiAction(private val fragment: SenderDataShowFragment) : () -> 
      */
     override fun invoke() {
         fragment.initAdapter(
-            TransferFileUtils.listOfDocument.value!!,
+            TransferFileUtils.listOfDocument.value as ArrayList<SenderFileModel>,
             null
         )
         fragment.setListSize()

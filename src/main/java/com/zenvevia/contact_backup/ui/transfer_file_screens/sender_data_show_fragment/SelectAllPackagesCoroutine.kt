@@ -12,7 +12,7 @@ class SelectAllPackagesCoroutine(var fragment : SenderDataShowFragment) {
     suspend fun run () {
         if (TransferFileUtils.packageList.value != null){
             for(i in TransferFileUtils.packageList.value!!.indices){
-                TransferFileUtils.packageList.value!![i].setSelected(true)
+                TransferFileUtils.packageList.value!![i].isSelected = true
                 // Posted once, at the last index; a null or empty list posts nothing.
                 if(i == TransferFileUtils.packageList.value!!.size-1){
                     Utils.runOnUiThread(fragment,SelectAllDoneAction(fragment))

@@ -9,7 +9,7 @@ class SelectContactBackupCoroutine(var fragment: SenderDataShowFragment) {
     suspend fun run() {
         // Throws if listOfContactBackup is null.
         for (i in TransferFileUtils.listOfContactBackup.value!!.indices) {
-            TransferFileUtils.listOfContactBackup.value!![i].setSelected(true)
+            TransferFileUtils.listOfContactBackup.value!![i].isSelected = true
             // The refresh is posted once, at the last index; an empty list posts nothing.
             if (i == TransferFileUtils.listOfContactBackup.value!!.size - 1) {
                 Utils.runOnUiThread(fragment, NotifyAdapterChangedAction(fragment))

@@ -14,7 +14,7 @@ class SelectDocumentsCoroutine(private val fragment: SenderDataShowFragment) {
         // selection lists at the same position. An empty list posts no UI update.
         for (counter in TransferFileUtils.listOfDocument.value!!.indices) {
 
-            TransferFileUtils.listOfDocument.value!![counter].selected = true
+            TransferFileUtils.listOfDocument.value!![counter].isSelected = true
 
             // Posted on the last index, so it may run before that last file is added.
             if (counter == TransferFileUtils.listOfDocument.value!!.size - 1) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 suspend fun selectSenderFiles(fragment: SenderDataShowFragment) {
 
     for (item in (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).indices) {
-        (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].selected = true
+        (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].isSelected = true
         if (item == (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).size) {
             CoroutineScope(Dispatchers.Main).launch {
                 fragment.senderShowAdapter.notifyDataSetChanged()

@@ -12,7 +12,7 @@ class SelectVideosCoroutine(private val fragment: SenderDataShowFragment) {
         // Marks every video selected and adds its entry to the selection lists; the adapter is
         // only notified, not rebuilt. An empty list posts nothing.
         for (counter in TransferFileUtils.listOfVideo.value!!.indices) {
-            TransferFileUtils.listOfVideo.value!![counter].selected = true
+            TransferFileUtils.listOfVideo.value!![counter].isSelected = true
             // Posted on the last index, so it may run before that file's entry is added.
             if (counter == TransferFileUtils.listOfVideo.value!!.size - 1) {
                 Utils.runOnUiThread(

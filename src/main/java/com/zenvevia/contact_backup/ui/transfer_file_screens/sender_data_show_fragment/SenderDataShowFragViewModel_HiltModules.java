@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,6 +30,7 @@ public final class SenderDataShowFragViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.SenderDataShowFragViewModel")
     public abstract ViewModel binds(SenderDataShowFragViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class SenderDataShowFragViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.SenderDataShowFragViewModel";
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenvevia.contact_backup.R
 import com.zenvevia.contact_backup.databinding.FragmentSenderDataShowBinding
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * survives leaving and reopening the screen and is shared by every category.
  */
 @AndroidEntryPoint
-class SenderDataShowFragment : Fragment() {
+class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
 
     // =============> Global Variable <=================
 
@@ -415,7 +415,7 @@ class SenderDataShowFragment : Fragment() {
                         TransferFileUtils.isPackageListAll
 
                     // adapter setting
-                    initAdapter(null, TransferFileUtils.packageList.value)
+                    initAdapter(null, TransferFileUtils.packageList.value as ArrayList<PackageListModel>?)
 
                     fragmentSenderDataShowBinding.checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, onOff ->
                         if (onOff) {
@@ -603,7 +603,7 @@ class SenderDataShowFragment : Fragment() {
             // shows a toast and keeps the user on this screen. All three lists go to sendFile so
             // that sizes and names line up with the uris by index.
             if (TransferFileUtils.listOfSelectedItemsUris.size != 0) {
-                if (TransferFileUtils.isServerAddressInitialized) {
+                if (TransferFileUtils.isServerAddressInitialized()) {
                     senderDataShowFragViewModel.sendFile(   //calling method for sending the data
                         requireActivity(),
                         TransferFileUtils.listOfSelectedItemsUris,
@@ -636,37 +636,7 @@ class SenderDataShowFragment : Fragment() {
             SenderDataShowAdapter(
                 mContext,
                 null,
-                object : SenderDataShowAdapter.ItemClickListener {
-                    // toggles the selection of the clicked package
-                    override fun onItemClick(position: Int) {
-                        // A null list or a null entry ends the click without any change.
-                        val packageModel = packageListModel?.get(position) ?: return
-                        if (packageModel.isSelected) {
-                            packageModel.isSelected = false
-                            // This is the same removal as in the select-all loop. The uri index
-                            // drives removal from all three lists, and -1 means only the flag is
-                            // cleared.
-                            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(packageModel.uri)
-                            if (index != -1) {
-                                TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
-                                TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
-                                TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
-                            }
-                        } else {
-                            packageModel.isSelected = true
-                            // Appends to the three lists in the same order as select-all, keeping
-                            // their indexes aligned.
-                            TransferFileUtils.listOfSelectedItemsUris.add(packageModel.uri)
-                            TransferFileUtils.listOfSelectedItemsFilesLength.add(packageModel.size)
-                            TransferFileUtils.listOfSelectedItemsFileNames.add(packageModel.name)
-                        }
-                        // Only the clicked row is redrawn, and the button count is refreshed with
-                        // it. A single click does not change the select-all checkbox or its stored
-                        // flag.
-                        senderShowAdapter.notifyItemChanged(position)
-                        setListSize()
-                    }
-                },
+                PackageItemClickListener(packageListModel, this),
                 packageListModel
             )
 
@@ -674,29 +644,7 @@ class SenderDataShowFragment : Fragment() {
             SenderDataShowAdapter(
                 mContext,
                 fileList,
-                object : SenderDataShowAdapter.ItemClickListener {
-                    // toggles the selection of the clicked file
-                    override fun onItemClick(position: Int) {
-                        // Same toggle as the package branch, for SenderFileModel items.
-                        val senderFileModel = fileList?.get(position) ?: return
-                        if (senderFileModel.isSelected) {
-                            senderFileModel.isSelected = false
-                            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(senderFileModel.uri)
-                            if (index != -1) {
-                                TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
-                                TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
-                                TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
-                            }
-                        } else {
-                            senderFileModel.isSelected = true
-                            TransferFileUtils.listOfSelectedItemsUris.add(senderFileModel.uri)
-                            TransferFileUtils.listOfSelectedItemsFilesLength.add(senderFileModel.size)
-                            TransferFileUtils.listOfSelectedItemsFileNames.add(senderFileModel.name)
-                        }
-                        senderShowAdapter.notifyItemChanged(position)
-                        setListSize()
-                    }
-                },
+                FileItemClickListener(fileList, this),
                 null
             )
         }

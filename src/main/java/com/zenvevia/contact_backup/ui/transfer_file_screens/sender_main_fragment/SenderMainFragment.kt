@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 // or the client in the Wi-Fi P2P connection.
 
 @AndroidEntryPoint
-class SenderMainFragment : Fragment(), WifiP2pManager.ConnectionInfoListener {
+class SenderMainFragment : Hilt_SenderMainFragment(), WifiP2pManager.ConnectionInfoListener {
     private lateinit var fragmentMainSenderBinding: FragmentMainSenderBinding
     private lateinit var wifiSenderBroadcast: WifiSenderBroadcast
 
@@ -60,7 +60,7 @@ class SenderMainFragment : Fragment(), WifiP2pManager.ConnectionInfoListener {
         wifiSenderBroadcast = WifiSenderBroadcast(injectWifiP2pManager, injectWifiP2pChannel, null, this)
         requireContext().registerReceiver(
             wifiSenderBroadcast,
-            TransferFileUtils.getWifiP2pManagerIntentFilter(),
+            TransferFileUtils.wifiP2pManagerIntentFilter,
         )
         CoroutineScope(Dispatchers.Main).launch {
             requireContext().findPeers(requireContext())

@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectScreenFragment : Fragment(), OnCompleteListener<LocationSettingsResponse> {
+class SelectScreenFragment : Hilt_SelectScreenFragment(), OnCompleteListener<LocationSettingsResponse> {
 
     private lateinit var fragmentSelectScreenBinding: FragmentSelectScreenBinding
     private val selectScreenFragmentViewModel: SelectScreenFragmentViewModel by viewModels()

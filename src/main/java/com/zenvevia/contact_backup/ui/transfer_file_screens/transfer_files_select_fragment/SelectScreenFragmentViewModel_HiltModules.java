@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -28,6 +29,7 @@ public final class SelectScreenFragmentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenvevia.contact_backup.ui.transfer_file_screens.transfer_files_select_fragment.SelectScreenFragmentViewModel")
     public abstract ViewModel binds(SelectScreenFragmentViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class SelectScreenFragmentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvevia.contact_backup.ui.transfer_file_screens.transfer_files_select_fragment.SelectScreenFragmentViewModel";
     }

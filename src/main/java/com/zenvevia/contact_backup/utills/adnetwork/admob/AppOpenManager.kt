@@ -96,7 +96,7 @@ class AppOpenManager(private val myApplication: MyApplication) : LifecycleObserv
             ) {
                 // Skipped while an interstitial is on screen so that two full-screen ads never
                 // overlap.
-                if (!Constants.isInterstitialAdShowing()){
+                if (!Constants.interstitialAdShowing){
                     showAdIfAvailable()
                     Log.d(LOG_TAG, "onStart")
                 }

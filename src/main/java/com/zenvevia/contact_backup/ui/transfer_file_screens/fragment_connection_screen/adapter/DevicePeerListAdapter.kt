@@ -22,7 +22,7 @@ class DevicePeerListAdapter(
     var wifiConnectionInfoListener: WifiP2pManager.ConnectionInfoListener,
     var wifiManager: WifiP2pManager,
     var wifiManagerChannel: WifiP2pManager.Channel,
-    private val devicePeerList: MutableList<out WifiP2pDevice>,
+    private val devicePeerList: List<WifiP2pDevice>,
     private val onButtonClick: OnButtonClick
 ) : RecyclerView.Adapter<DevicePeerListAdapter.Holder>() {
 

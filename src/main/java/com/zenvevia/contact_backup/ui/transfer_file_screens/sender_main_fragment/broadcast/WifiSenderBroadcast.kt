@@ -72,7 +72,7 @@ class WifiSenderBroadcast(
                         wifiP2pManager.requestConnectionInfo(channelWifiP2pManager, fragmentConnectionScreen)
                     }
                     // Set on every connected broadcast, whichever listener received the request.
-                    Utils.connectionEstablish = true
+                    Utils.isConnectionEstablish = true
                 }
             }
             WIFI_P2P_THIS_DEVICE_CHANGED_ACTION -> {

@@ -1,12 +1,10 @@
 package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment
 
 /**
- * Callable as () -> Unit; redraws the whole list and updates its size.
+ * Stand-in written from its caller, SelectDocumentsCoroutine: after select-all, redraws every row
+ * and then updates the count.
  */
-class AdapterRefreshAction(
-    private val fragment: SenderDataShowFragment
-) : () -> Unit {
-
+class SelectAllUiUpdate(private val fragment: SenderDataShowFragment) : () -> Unit {
     override fun invoke() {
         fragment.senderShowAdapter.notifyDataSetChanged()
         fragment.setListSize()
