@@ -627,8 +627,8 @@ class AppRepository @Inject constructor(
             // The flag is set only after the header has been read in full.
             TransferFileUtils.isSenderReady = true
             for (i in 0 until numFiles) {
-                // This stores the zero-based index of the file about to be read, so three files
-                // report 0, 1 and 2.
+                // This stores how many files were saved before this one; the total follows the
+                // loop, so three files report 0, 1, 2 and then 3.
                 prefs.saveFileReceiveSuccess(
                     i.toString()
                 )
@@ -689,7 +689,9 @@ class AppRepository @Inject constructor(
                 // MediaStore.
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
             }
+            prefs.saveFileReceiveSuccess(numFiles.toString())
             inputStream.close()
+            prefs.saveIsFilesReceived(FileResponseEnum.SUCCESS.toString())
         } catch (exception: Exception) {
             exception.printStackTrace()
             prefs.saveIsFilesReceived(
@@ -698,9 +700,6 @@ class AppRepository @Inject constructor(
             TransferFileUtils.isSenderReady = false
             client.close()
         } finally {
-            prefs.saveIsFilesReceived(
-                FileResponseEnum.SUCCESS.toString()
-            )
             // The finally block runs on both success and failure, so the flag is cleared either
             // way.
             TransferFileUtils.isSenderReady = false
@@ -787,13 +786,14 @@ class AppRepository @Inject constructor(
                 while (inputStream.read(byteArray).also { byteRead = it } != -1) {
                     objectOutputStream.write(byteArray, 0, byteRead)
                     objectOutputStream.flush()
-                    // This is the zero-based index of the file being sent, saved after every
-                    // chunk.
+                    // This is how many files were sent before this one, saved after every chunk;
+                    // the total follows the loop.
                     prefs.saveSendingFile(index)
                     objectOutputStream.flush()
                 }
                 inputStream.close()
             }
+            prefs.saveSendingFile(uris.size)
             objectOutputStream.close()
             socket.close()
         } catch (exception: SocketException) {

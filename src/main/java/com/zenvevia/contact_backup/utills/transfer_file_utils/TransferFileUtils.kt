@@ -216,12 +216,12 @@ object TransferFileUtils {
             }
         } else {
             // Check if URI exists in the selected items list before attempting to remove
-            if (listOfSelectedItemsUris.contains(uri)) {
-                // Removal is by value, not by index, so the first entry equal to the current
-                // length and name is the one removed.
-                listOfSelectedItemsUris.remove(uri)
-                listOfSelectedItemsFilesLength.remove(fileList[position].file.length())
-                listOfSelectedItemsFileNames.remove(fileList[position].file.name)
+            val index = listOfSelectedItemsUris.indexOf(uri)
+            if (index != -1) {
+                // Removal is by the uri's index, so the length and name of that same item go.
+                listOfSelectedItemsUris.removeAt(index)
+                listOfSelectedItemsFilesLength.removeAt(index)
+                listOfSelectedItemsFileNames.removeAt(index)
             }
         }
     }
@@ -239,15 +239,15 @@ object TransferFileUtils {
                 listOfSelectedItemsUris.add(uri)
                 listOfSelectedItemsFilesLength.add(file.length())
                 // The stored name is the app name plus ".apk", not the name of the file on disk.
-                // Removal must build the same string to match it.
                 listOfSelectedItemsFileNames.add("${fileListPackage[position].appName}.apk")
             }
         } else {
             // Check if URI exists in the selected items list before attempting to remove
-            if (listOfSelectedItemsUris.contains(uri)) {
-                listOfSelectedItemsUris.remove(uri)
-                listOfSelectedItemsFilesLength.remove(file.length())
-                listOfSelectedItemsFileNames.remove("${fileListPackage[position].appName}.apk")
+            val index = listOfSelectedItemsUris.indexOf(uri)
+            if (index != -1) {
+                listOfSelectedItemsUris.removeAt(index)
+                listOfSelectedItemsFilesLength.removeAt(index)
+                listOfSelectedItemsFileNames.removeAt(index)
             }
         }
     }

@@ -176,8 +176,6 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
                     val action =
                         FragmentConnectionScreenDirections.actionFragmentConnectionScreenToReceiverConfirmFragment()
                     findNavControllerSafely(this@FragmentConnectionScreen)?.navigate(action)
-
-                    findNavController().navigate(R.id.receiverConfirmFragment)
                     count++
                 } else {
                     serverAddress = info.groupOwnerAddress
@@ -188,7 +186,6 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
                     val action =
                         FragmentConnectionScreenDirections.actionFragmentConnectionScreenToSenderDataSelectFragment()
                     findNavControllerSafely(this@FragmentConnectionScreen)?.navigate(action)
-                    findNavController().navigate(R.id.senderDataSelectFragment)
                     count++
                 }
                 // Collecting starts a new run of the cold timer flow. cancel() ends this coroutine

@@ -97,8 +97,8 @@ class ReceiverConfirmFragment : Hilt_ReceiverConfirmFragment(), DevicePeerDiscon
      */
     override fun onStart() {
         super.onStart()
-        // Uses the Wi-Fi P2P intent filter from TransferFileUtils. Unregistering happens only in
-        // onDestroy.
+        // Uses the Wi-Fi P2P intent filter from TransferFileUtils. Unregistering happens in
+        // onDestroyView, with the view that built this receiver.
         mContext.registerReceiver(peerDisconnect, TransferFileUtils.wifiP2pManagerIntentFilter)
     }
 
@@ -138,8 +138,8 @@ class ReceiverConfirmFragment : Hilt_ReceiverConfirmFragment(), DevicePeerDiscon
         mContext = context
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // unregisterReceiver throws if the receiver is not registered. Every exception is
         // swallowed here.
         try {

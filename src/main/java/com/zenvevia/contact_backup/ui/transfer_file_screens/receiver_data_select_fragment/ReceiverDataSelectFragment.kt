@@ -82,17 +82,17 @@ class ReceiverDataSelectFragment : Hilt_ReceiverDataSelectFragment(), DevicePeer
     override fun onStart() {
         super.onStart()
 
-        // Pairs with the unregister in onDestroy, and relies on mContext having been set in
+        // Pairs with the unregister in onDestroyView, and relies on mContext having been set in
         // onAttach.
         mContext.registerReceiver(devicePeerDisconnectBroadcast,
             TransferFileUtils.wifiP2pManagerIntentFilter)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-            // registered, for example when the fragment is destroyed without ever reaching
+            // registered, for example when the view is destroyed without ever reaching
             // onStart. That case is ignored.
             mContext.unregisterReceiver(devicePeerDisconnectBroadcast)
         } catch (e: IllegalArgumentException) {

@@ -118,13 +118,12 @@ class ReceiverDataWaitingFragment : Hilt_ReceiverDataWaitingFragment(), DevicePe
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregistering a receiver that is not registered throws IllegalArgumentException, for
-        // example after onPause already removed it; that case is swallowed here.
+        // Unregistering a receiver that is not registered throws IllegalArgumentException; that
+        // case is swallowed here. onPause has already removed the Wi-Fi receiver.
         try {
 
             serverSocket?.close()
 
-            mContext.unregisterReceiver(wifiReceiverBroadcast)
             mContext.unregisterReceiver(devicePeerDisconnectBroadcast)
 
         } catch (ex: IllegalArgumentException) {

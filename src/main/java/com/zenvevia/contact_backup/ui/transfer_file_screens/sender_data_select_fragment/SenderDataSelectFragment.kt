@@ -64,6 +64,8 @@ class SenderDataSelectFragment : Hilt_SenderDataSelectFragment(), DevicePeerDisc
     ): View {
         fragmentSenderDataSelectBinding =
             FragmentSenderDataSelectBinding.inflate(layoutInflater, container, false)
+        // A new view replaces the previous view's receiver, so one stays registered.
+        devicePeerDisconnectBroadcast?.let { mContext.unregisterReceiver(it) }
         devicePeerDisconnectBroadcast = DevicePeerDisconnectBroadcast(
             this,
             injectWifiP2pManager,
