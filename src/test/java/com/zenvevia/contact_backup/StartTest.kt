@@ -1,5 +1,12 @@
 package com.zenvevia.contact_backup
 
+import android.content.pm.PackageManager
+import androidx.navigation.fragment.NavHostFragment
+import com.zenvevia.contact_backup.ui.backup_file_screens.contact_list_fragment.ContactsListFragment
+import com.zenvevia.contact_backup.ui.cleaner.fragment.CleanerFragment
+import com.zenvevia.contact_backup.ui.duplicate.fragment.DuplicateMenuFragment
+import com.zenvevia.contact_backup.ui.home_fragment.HomeFragment
+import com.zenvevia.contact_backup.ui.large_files.fragment.LargeFilesFragment
 import com.zenvevia.contact_backup.ui.main_screen_activity.MainActivity
 import com.zenvevia.contact_backup.ui.user_consent_screen.UserConsentActivity
 import org.junit.Assert.assertEquals
@@ -7,24 +14,55 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @Test
-    fun withoutPermissionsSplashLeadsToConsent() {
+    private fun consentScreen(): UserConsentActivity {
         val splash = AppHost.launch()
         assertTrue(AppHost.texts(splash).contains("V: 2.40 "))
         AppHost.tap(splash, "Start")
-        assertEquals(UserConsentActivity::class.java, AppHost.follow(splash).javaClass)
+        return AppHost.follow(splash) as UserConsentActivity
     }
 
     @Test
-    fun withPermissionsSplashLeadsToHome() {
+    fun withoutPermissionsConsentAsksThenOpensHome() {
+        val consent = consentScreen()
+        AppHost.tap(consent, "Agree")
+        // The user grants what the system dialog asks for.
+        val request = shadowOf(consent).lastRequestedPermission
+        AppHost.grantAll()
+        consent.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(MainActivity::class.java, AppHost.follow(consent).javaClass)
+        assertTrue(consent.isFinishing)
+    }
+
+    @Test
+    fun cancelClosesTheApp() {
+        val consent = consentScreen()
+        AppHost.tap(consent, "Cancel")
+        assertTrue(consent.isFinishing)
+    }
+
+    @Test
+    fun withPermissionsStartOpensHomeAndDrawerEntries() {
         AppHost.grantAll()
         val splash = AppHost.launch()
         AppHost.tap(splash, "Start")
-        val main = AppHost.follow(splash)
-        assertEquals(MainActivity::class.java, main.javaClass)
-        println(AppHost.texts(main))
+        val main = AppHost.follow(splash) as MainActivity
+        val texts = AppHost.texts(main)
+        assertTrue(texts.containsAll(listOf("Contacts", "SMS", "Call Logs", "Calendar", "Transfer Files")))
+        assertTrue(main.activityMainBinding!!.inAppBarMain.toolbar.isShown)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        val menu = main.activityMainBinding!!.navView.menu
+        for ((item, screen) in listOf(
+            R.id.Contacts to ContactsListFragment::class.java, R.id.large_files_frag to LargeFilesFragment::class.java,
+            R.id.cleanerFragment to CleanerFragment::class.java, R.id.duplicateMenuFragment to DuplicateMenuFragment::class.java,
+            R.id.home_frag to HomeFragment::class.java)) {
+            menu.performIdentifierAction(item, 0)
+            AppHost.idle()
+            assertEquals(screen, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        }
     }
 }
