@@ -3,9 +3,11 @@ package com.zenvevia.contact_backup
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,8 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import devicehost.DeviceProvider
 import java.io.File
 import java.time.Duration
 
@@ -26,6 +30,12 @@ object AppHost {
     fun grantAll() {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions!!)
+    }
+
+    /** Puts the phone's system providers (contacts, SMS, call log, calendar, media) in place, once per test. */
+    fun device() {
+        if (ShadowContentResolver.getProvider(Uri.parse("content://sms")) != null) return
+        Robolectric.buildContentProvider(DeviceProvider::class.java).create(ProviderInfo().apply { authority = DeviceProvider.AUTHORITIES })
     }
 
     fun idle(seconds: Long = 3) {
@@ -48,7 +58,10 @@ object AppHost {
         return next?.let { start(it) } ?: current
     }
 
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    fun launch(): Activity {
+        device()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
