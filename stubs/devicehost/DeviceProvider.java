@@ -28,12 +28,20 @@ public class DeviceProvider extends ContentProvider {
     public static final String AUTHORITIES = "com.android.contacts;sms;call_log;com.android.calendar;media";
 
     private static final String PHONE = "vnd.android.cursor.item/phone_v2";
-    /** A raw contact's display name: DISPLAY_NAME (data1) of its StructuredName data row. */
-    private static final String NAME_OF = "(SELECT n.data1 FROM data n WHERE n.raw_contact_id = %s"
-            + " AND n.mimetype = 'vnd.android.cursor.item/name' LIMIT 1)";
+    /**
+     * A raw contact's display name, as the phone derives it: its StructuredName (the display name,
+     * else given and family name), else its company, else its first phone number, else its e-mail.
+     */
+    private static final String NAME_OF = "(SELECT v FROM (SELECT n._id, n.mimetype, CASE n.mimetype"
+            + " WHEN 'vnd.android.cursor.item/name' THEN COALESCE(n.data1, NULLIF(TRIM(IFNULL(n.data2, '') || ' '"
+            + " || IFNULL(n.data3, '')), '')) ELSE n.data1 END AS v FROM data n WHERE n.raw_contact_id = %s)"
+            + " WHERE v IS NOT NULL AND mimetype IN ('vnd.android.cursor.item/name', 'vnd.android.cursor.item/organization',"
+            + " '" + PHONE + "', 'vnd.android.cursor.item/email_v2') ORDER BY CASE mimetype"
+            + " WHEN 'vnd.android.cursor.item/name' THEN 0 WHEN 'vnd.android.cursor.item/organization' THEN 1"
+            + " WHEN '" + PHONE + "' THEN 2 ELSE 3 END, _id LIMIT 1)";
     /** Columns a table starts with, beyond _id (the system providers default these). */
     private static final Map<String, String> SCHEMA = Map.of(
-            "data", ", raw_contact_id INTEGER, mimetype TEXT, data1 TEXT",
+            "data", ", raw_contact_id INTEGER, mimetype TEXT, data1 TEXT, data2 TEXT, data3 TEXT",
             "raw_contacts", ", deleted INTEGER DEFAULT 0",
             "events", ", deleted INTEGER DEFAULT 0");
     /** SMS folders by their `type` value, media collections by their `media_type` value. */
