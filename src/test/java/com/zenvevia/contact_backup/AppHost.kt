@@ -69,9 +69,11 @@ object AppHost {
     fun texts(activity: Activity): List<String> = views(activity.window.decorView)
         .filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
 
+    /** Taps the shown text as a finger would: the click goes to the nearest clickable view. */
     fun tap(activity: Activity, text: String) {
-        val view = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        var view: View = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no view shows \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
     }
