@@ -1,10 +1,11 @@
 // Stand-in for the phone's Wi-Fi Direct radio: the WifiP2pManager calls the transfer screens make
 // (discoverPeers, requestPeers, connect, cancelConnect, requestConnectionInfo, requestGroupInfo,
-// removeGroup) and the WIFI_P2P_* broadcasts they listen to. Robolectric's own ShadowWifiP2pManager,
-// which this extends for initialize, covers only initialize, createGroup, removeGroup and
-// requestGroupInfo. The one peer in range is this same app on this machine: the group owner's
-// address is the one the host gives to setUp (the loopback address). Written from the app's
-// callers; the host registers it with @Config(shadows = [WifiDirectRadio::class]).
+// removeGroup, deletePersistentGroup) and the WIFI_P2P_* broadcasts they listen to. Robolectric's
+// own ShadowWifiP2pManager, which this extends for initialize, covers only initialize, createGroup,
+// removeGroup and requestGroupInfo. The one peer in range is this same app on this machine: the
+// group owner's address is the one the host gives to setUp (the loopback address), and the host
+// plays the peer's own moves (peerConnects, peerLeaves). Written from the app's callers; the host
+// registers it with @Config(shadows = [WifiDirectRadio::class]).
 package devicehost
 
 import android.content.Context
@@ -21,7 +22,6 @@ import android.os.Handler
 import android.os.Looper
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiP2pManager
 import java.net.InetAddress
@@ -53,7 +53,10 @@ class WifiDirectRadio : ShadowWifiP2pManager() {
         post { listener?.onPeersAvailable(list) }
     }
 
-    /** The peer answers the invitation with the framework's default intent, so the higher intent owns the group. */
+    /**
+     * The peer answers the invitation with the framework's default intent, so the side asking with
+     * the higher intent owns the group.
+     */
     @Implementation
     override fun connect(channel: WifiP2pManager.Channel?, config: WifiP2pConfig?, listener: WifiP2pManager.ActionListener?) {
         if (fail(listener)) return
@@ -103,6 +106,12 @@ class WifiDirectRadio : ShadowWifiP2pManager() {
         endGroup()
     }
 
+    /** The radio keeps no persistent groups, so there is none to delete: an unknown id fails. */
+    @Implementation
+    protected fun deletePersistentGroup(channel: WifiP2pManager.Channel?, netId: Int, listener: WifiP2pManager.ActionListener?) {
+        post { listener?.onFailure(WifiP2pManager.ERROR) }
+    }
+
     companion object {
         /** wpa_supplicant's default group-owner intent, which a phone that did not ask answers with. */
         private const val PEER_INTENT = 7
@@ -116,8 +125,8 @@ class WifiDirectRadio : ShadowWifiP2pManager() {
         private var nextFailure: Int? = null
 
         /**
-         * Puts the peer (this app, reached at groupOwnerAddress) in range. Its name and device
-         * address come from that address.
+         * A fresh radio with the peer (this app, reached at groupOwnerAddress) in range. Its name
+         * and device address come from that address.
          */
         @JvmStatic
         fun setUp(groupOwnerAddress: InetAddress) {
@@ -127,6 +136,9 @@ class WifiDirectRadio : ShadowWifiP2pManager() {
                 deviceAddress = "02:00:" + groupOwnerAddress.address.takeLast(4).joinToString(":") { "%02x".format(it) }
                 status = WifiP2pDevice.AVAILABLE
             }
+            discovering = false
+            group = null
+            nextFailure = null
         }
 
         /**
@@ -150,19 +162,6 @@ class WifiDirectRadio : ShadowWifiP2pManager() {
         @JvmStatic
         fun failNext(reason: Int) {
             nextFailure = reason
-        }
-
-        @Resetter
-        @JvmStatic
-        fun resetRadio() {
-            ShadowWifiP2pManager.reset()
-            radioContext = null
-            handler = null
-            ownerAddress = null
-            peer = null
-            discovering = false
-            group = null
-            nextFailure = null
         }
 
         private fun post(action: () -> Unit) {
