@@ -4,16 +4,22 @@
 // query names one it lacks, so a column no row set reads as NULL. No rows are made up.
 package devicehost;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,6 +32,9 @@ import java.util.regex.Pattern;
 public class DeviceProvider extends ContentProvider {
     /** The authorities it serves, as ProviderInfo.authority takes them. */
     public static final String AUTHORITIES = "com.android.contacts;sms;call_log;com.android.calendar;media";
+
+    /** The action of the system's delete confirmation that a media delete request opens. */
+    public static final String CONFIRM_DELETE = "devicehost.action.CONFIRM_DELETE";
 
     private static final String PHONE = "vnd.android.cursor.item/phone_v2";
     /**
@@ -50,6 +59,8 @@ public class DeviceProvider extends ContentProvider {
     private static final Pattern MISSING = Pattern.compile("(?:no such column: |has no column named )(?:\\w+\\.)?(\\w+)");
 
     private SQLiteDatabase db;
+    /** Delete requests so far; each one's PendingIntent is its own. */
+    private int deleteRequests;
 
     @Override
     public boolean onCreate() {
@@ -122,7 +133,12 @@ public class DeviceProvider extends ContentProvider {
                     Object v = values == null ? null : values.get(m.group(1));
                     String type = v instanceof String ? " TEXT" : v instanceof Double || v instanceof Float ? " REAL"
                             : v instanceof Number || v instanceof Boolean ? " INTEGER" : "";
-                    db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + m.group(1) + "\"" + type);
+                    try {
+                        db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + m.group(1) + "\"" + type);
+                    } catch (SQLiteException added) {
+                        // The app's other threads query at the same time; one of them added it.
+                        if (!String.valueOf(added.getMessage()).contains("duplicate column")) throw added;
+                    }
                 }
             }
         }
@@ -169,11 +185,35 @@ public class DeviceProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         Route r = new Route(uri);
+        // A media row's file goes with it.
+        if (r.table.equals("files")) try (Cursor c = query(uri, new String[] {"_data"}, selection, selectionArgs, null)) {
+            while (c.moveToNext()) if (c.getString(0) != null) new File(c.getString(0)).delete();
+        }
         int count = r.run(null, () -> db.delete(r.table, r.rows(selection), r.args(selectionArgs)));
         // A contact's data rows go with it.
         if (r.table.equals("raw_contacts")) db.execSQL("DELETE FROM data WHERE raw_contact_id NOT IN (SELECT _id FROM raw_contacts)");
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
+    }
+
+    /**
+     * MediaStore.createDeleteRequest ("create_delete_request", its URIs in the "clip_data" extra) is
+     * answered with a PendingIntent ("result") to the system's confirmation; see allowDelete.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) return null;
+        Intent confirm = new Intent(CONFIRM_DELETE);
+        confirm.setClipData(extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), ++deleteRequests, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /** The user allows the confirmation that a delete request opened: its items go. */
+    public static void allowDelete(Context context, Intent confirm) {
+        ClipData uris = confirm.getClipData();
+        for (int i = 0; i < uris.getItemCount(); i++) context.getContentResolver().delete(uris.getItemAt(i).getUri(), null, null);
     }
 
     @Override

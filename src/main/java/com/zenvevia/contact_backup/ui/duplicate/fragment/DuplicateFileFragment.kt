@@ -335,7 +335,8 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
          val context = context
          uriList.clear()
 
-        for (x in list) {
+        // The group's first copy stays, as delete all keeps it.
+        for (x in list.drop(1)) {
              // From Android 11 each path is mapped to its MediaStore content URI so that all files
              // go into one system delete request. Paths with no matching row are skipped without
              // notice.

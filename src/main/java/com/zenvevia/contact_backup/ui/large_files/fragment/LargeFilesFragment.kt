@@ -303,7 +303,8 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                                         .setMessage("Are you sure to delete selected files?")
                                         .setPositiveButton("Yes") { dialog, id ->
                                             lifecycleScope.launch {
-                                                deleteFileFromExternalStorage(word)
+                                                // The one dialog stands for every checked file.
+                                                uriList.forEach { deleteFileFromExternalStorage(it) }
                                                 // These are recorded for the consent callback, which
                                                 // runs only after the user answers the system prompt
                                                 // that the delete call above may have launched.
@@ -314,15 +315,15 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                                                 // adapters are notified right after each removal.
                                                 Utils.runOnUiThread(this@LargeFilesFragment) {
                                                     if (mType==context?.getString(R.string.picture_file_type)){
-                                                        imageList.removeAt(mPosition)
+                                                        imageList.removeAll { it.uri in uriList }
                                                         largeFileListAdapter?.notifyItemRemoved(mPosition)
                                                         largeFilesAdapter.notifyDataSetChanged()
                                                     }else if (mType==context?.getString(R.string.video_file_type)){
-                                                        videoList.removeAt(mPosition)
+                                                        videoList.removeAll { it.uri in uriList }
                                                         largeFileListAdapter?.notifyItemRemoved(mPosition)
                                                         largeFilesAdapter.notifyDataSetChanged()
                                                     } else if (mType==context?.getString(R.string.audio_file_type)){
-                                                        audioList.removeAt(mPosition)
+                                                        audioList.removeAll { it.uri in uriList }
                                                         largeFileListAdapter?.notifyItemRemoved(mPosition)
                                                         largeFilesAdapter.notifyDataSetChanged()
                                                     }

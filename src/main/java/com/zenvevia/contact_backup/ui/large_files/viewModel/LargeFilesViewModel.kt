@@ -73,7 +73,7 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
         viewModelScope.launch(Dispatchers.IO) {
             var liveData = largeFilesRepo.getVideoList(context)
             viewModelScope.launch(Dispatchers.Main) {
-                largeVideoList.addAll(liveData)
+                largeVideoList.run { clear(); addAll(liveData) }
             }
         }
         return largeVideoList
@@ -84,7 +84,7 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
             var liveData = largeFilesRepo.getImageList(context)
 
             viewModelScope.launch(Dispatchers.Main) {
-                largeImageList.addAll(liveData)
+                largeImageList.run { clear(); addAll(liveData) }
             }
         }
         return largeImageList
@@ -94,7 +94,7 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
         viewModelScope.launch(Dispatchers.IO) {
             var liveData = largeFilesRepo.getAudioFiles(context)
             viewModelScope.launch(Dispatchers.Main) {
-                largeAudioList.addAll(liveData)
+                largeAudioList.run { clear(); addAll(liveData) }
             }
         }
         return largeAudioList
@@ -104,7 +104,7 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
         viewModelScope.launch(Dispatchers.IO) {
             var liveData = largeFilesRepo.getLargeApp(context)
             viewModelScope.launch(Dispatchers.Main) {
-                largeAppList.addAll(liveData)
+                largeAppList.run { clear(); addAll(liveData) }
             }
         }
         return largeAppList
