@@ -11,12 +11,12 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.CheckBox
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.zenvevia.contact_backup.ui.duplicate.repository.DuplicateRepository
+import com.zenvevia.contact_backup.ui.large_files.fragment.LargeFilesFragment
 import com.zenvevia.contact_backup.ui.large_files.repository.LargeFileRepos
 import com.zenvevia.contact_backup.ui.main_screen_activity.MainActivity
 import devicehost.DeviceProvider
@@ -90,14 +90,6 @@ class CleanerTest {
         return main
     }
 
-    /** A touch on a text lands on its nearest clickable view, as on the phone. */
-    private fun tap(main: MainActivity, text: String) {
-        var view: View = AppHost.views(main.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        AppHost.idle()
-    }
-
     private fun menu(main: MainActivity, itemId: Int) {
         main.activityMainBinding!!.inAppBarMain.toolbar.menu.performIdentifierAction(itemId, 0)
         AppHost.idle()
@@ -118,6 +110,10 @@ class CleanerTest {
         AppHost.idle()
     }
 
+    /** The Large files screen: its lists fill when its background scans end, which the user waits for. */
+    private fun largeFiles(main: MainActivity) = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        .childFragmentManager.primaryNavigationFragment as LargeFilesFragment)
+
     /** Lets the app's background work and the main looper run until [done] holds. */
     private fun until(main: MainActivity, done: () -> Boolean) {
         repeat(300) { if (done()) return; Thread.sleep(20); AppHost.idle(1) }
@@ -131,10 +127,10 @@ class CleanerTest {
         val c1 = media(images, "DCIM/c1.jpg", "AAAB".toByteArray())
         media(audio, "Music/a.mp3", "AAAA".toByteArray())
         val main = fromDrawer(R.id.duplicateMenuFragment)
-        tap(main, "Images")
+        AppHost.tap(main, "Images")
         until(main) { AppHost.texts(main).contains("Delete 3") }
         assertEquals(listOf("a1.jpg", "Delete 3", "b1.png", "Delete 2"), AppHost.texts(main).dropWhile { it != "a1.jpg" })
-        tap(main, "Delete 3")
+        AppHost.tap(main, "Delete 3")
         confirmDialog()
         allowSystemDelete(main)
         until(main) { !AppHost.texts(main).contains("Delete 3") }
@@ -156,15 +152,15 @@ class CleanerTest {
         val big = listOf(media(images, "DCIM/big1.jpg", byteArrayOf(1), 15_000_001), media(images, "DCIM/big2.jpg", byteArrayOf(2), 16_000_000))
         val small = media(images, "DCIM/small.jpg", byteArrayOf(3), 15_000_000)
         val main = fromDrawer(R.id.large_files_frag)
-        until(main) { AppHost.texts(main).contains("Pictures") }
-        tap(main, "Pictures")
+        until(main) { AppHost.texts(main).contains("Pictures") && largeFiles(main).imageList.size == 2 }
+        AppHost.tap(main, "Pictures")
         assertEquals(listOf("2 files", "big1.jpg", "big2.jpg"), AppHost.texts(main).filter { it.endsWith("files") || it.endsWith(".jpg") })
         AppHost.views(main.window.decorView).filter { it is CheckBox && it.isShown }.forEach { it.performClick() }
-        tap(main, "Delete (2)")
+        AppHost.tap(main, "Delete (2)")
         confirmDialog()
-        until(main) { big.none { it.exists() } }
+        until(main) { AppHost.texts(main).contains("0 files") }
+        assertTrue(big.none { it.exists() })
         assertEquals(listOf(small.path), mediaPaths(images))
-        assertTrue(AppHost.texts(main).contains("0 files"))
     }
 
     @Test
@@ -174,8 +170,8 @@ class CleanerTest {
         installApp("com.small", 60_000_000)
         installApp("com.big.system", 90_000_000, system = true)
         val main = fromDrawer(R.id.large_files_frag)
-        until(main) { AppHost.texts(main).contains("Applications") }
-        tap(main, "Applications")
+        until(main) { AppHost.texts(main).contains("Applications") && largeFiles(main).appList.size == 2 }
+        AppHost.tap(main, "Applications")
         val listed = { AppHost.texts(main).filter { it.endsWith("files") || it.startsWith("com.") } }
         assertEquals(listOf("2 files", "com.big.one", "com.big.two"), listed())
         AppHost.views(main.window.decorView).filter { it is TextView && it.isShown && it.text == "Uninstall" }[1].performClick()
@@ -186,13 +182,15 @@ class CleanerTest {
         shadowOf(main).receiveResult(uninstall, Activity.RESULT_OK, null)
         AppHost.idle()
         assertEquals(listOf("1 files", "com.big.one"), listed())
-        // Up to Home and back again: the screen scans anew and lists each app once.
+        // Up to Home, an app comes, back again: the screen scans anew and lists each app once.
         main.onSupportNavigateUp()
         AppHost.idle()
+        installApp("com.big.three", 70_000_000)
         main.onBackPressedDispatcher.onBackPressed()
-        until(main) { AppHost.texts(main).contains("Applications") }
-        tap(main, "Applications")
-        assertEquals(listOf("1 files", "com.big.one"), listed())
+        AppHost.idle()
+        until(main) { largeFiles(main).appList.any { it.appPackageName == "com.big.three" } }
+        AppHost.tap(main, "Applications")
+        assertEquals(listOf("2 files", "com.big.one", "com.big.three"), listed())
     }
 
     @Test
@@ -201,17 +199,17 @@ class CleanerTest {
             file("DCIM/.thumbnails/t.jpg", byteArrayOf(3)), File(app.cacheDir, "c.bin").apply { writeBytes(byteArrayOf(4)) })
         val kept = listOf(file("DCIM/photo.jpg", byteArrayOf(5)), file("DCIM/.nomedia", ByteArray(0)))
         val main = fromDrawer(R.id.cleanerFragment)
-        tap(main, "Analyze")
+        AppHost.tap(main, "Analyze")
         until(main) { AppHost.texts(main).any { it.startsWith("Found") } }
         assertTrue(AppHost.texts(main).containsAll(listOf("Found 5 junk files (4 B)") + junk.map { it.path }))
         val progress = main.findViewById<ProgressBar>(R.id.scanProgress)
         assertTrue(progress.max > 0 && progress.progress == progress.max && !progress.isShown)
-        tap(main, "Clean")
+        AppHost.tap(main, "Clean")
         until(main) { AppHost.texts(main).contains("5 junk files deleted") }
         assertTrue(junk.none { it.exists() } && kept.all { it.exists() })
-        tap(main, "Analyze")
+        AppHost.tap(main, "Analyze")
         until(main) { AppHost.texts(main).contains("No junk files found") }
-        tap(main, "Clean")
+        AppHost.tap(main, "Clean")
         assertTrue(AppHost.texts(main).contains("No junk files to clean"))
     }
 
