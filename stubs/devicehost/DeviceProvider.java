@@ -140,6 +140,8 @@ public class DeviceProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        // As on the phone, messages are read only with READ_SMS (the default SMS app holds it).
+        if ("sms".equals(uri.getAuthority())) getContext().enforceCallingOrSelfPermission("android.permission.READ_SMS", "READ_SMS");
         Route r = new Route(uri);
         Cursor cursor = r.run(null, () -> db.query(r.source, projection, r.selection(selection), r.args(selectionArgs),
                 null, null, sortOrder));

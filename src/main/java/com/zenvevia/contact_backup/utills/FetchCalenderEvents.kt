@@ -41,6 +41,8 @@ class FetchCalenderEvents  @Inject constructor() {
         // An empty cursor skips the loop and returns an empty list.
         if (cursor.count != 0) {
             while (cursor.moveToNext()) {
+                // A column that is null in this row gives the default, not the previous row's value.
+                title = ""; description = ""; eventLocation = ""; startDate = -1L; endDate = -1L
                 calenderId = cursor.getInt(0)
                 if (cursor.getString(1) != null ) {
                     title = cursor.getString(1)

@@ -13,7 +13,7 @@ import org.json.JSONArray
 
 /**
  * Reads SMS rows from the system provider and restores them from a JSON backup file. During
- * restore, a message is skipped when a row with the same id, date and type already exists.
+ * restore, a message is skipped when a row with the same address, date and type already exists.
  */
 class SmsBackup @Inject constructor() {
 
@@ -62,17 +62,16 @@ class SmsBackup @Inject constructor() {
         val numberOfObj = jsonArray.length()
         for (i in 0 until numberOfObj) {
             val jsonObject = jsonArray.getJSONObject(i)
-            // The duplicate check matches on id, date and type together, so running the same
+            // The duplicate check matches on address, date and type together, so running the same
             // restore twice inserts nothing new.
             if (!isInSms(
-                    jsonObject.getString("id"),
+                    jsonObject.getString("address"),
                     jsonObject.getString("date"),
                     jsonObject.getString("type"),
                     contentResolver
                 )
             ) {
                 val values = ContentValues()
-                values.put(Telephony.Sms._ID, jsonObject.getString("id"))
                 values.put(Telephony.Sms.ADDRESS, jsonObject.getString("address"))
                 values.put(Telephony.Sms.BODY, jsonObject.getString("body"))
                 values.put(Telephony.Sms.DATE, jsonObject.getString("date"))
@@ -84,12 +83,12 @@ class SmsBackup @Inject constructor() {
         }
     }
 
-    private fun isInSms(id: String, date: String, type: String, contentResolver: ContentResolver): Boolean {
+    private fun isInSms(address: String, date: String, type: String, contentResolver: ContentResolver): Boolean {
         val projection = arrayOf(Telephony.Sms._ID, Telephony.Sms.DATE, Telephony.Sms.TYPE)
-        // The three placeholders bind to selectionArgs in order: id, date, type.
+        // The three placeholders bind to selectionArgs in order: address, date, type.
         val selection =
-            "((" + Telephony.Sms._ID + " = ?) AND (" + Telephony.Sms.DATE + " = ?) AND (" + Telephony.Sms.TYPE + " = ?))"
-        val selectionArgs = arrayOf<String>(id, date, type)
+            "((" + Telephony.Sms.ADDRESS + " = ?) AND (" + Telephony.Sms.DATE + " = ?) AND (" + Telephony.Sms.TYPE + " = ?))"
+        val selectionArgs = arrayOf<String>(address, date, type)
         val cursor: Cursor? = contentResolver.query(
             Telephony.Sms.CONTENT_URI,
             projection,

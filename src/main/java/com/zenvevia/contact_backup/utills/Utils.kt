@@ -201,8 +201,7 @@ object Utils {
 
             "ContactBackup" -> {
                 // The permission request returns before the user answers, so the contact fetch
-                // below starts right away. If every permission ends up granted, the request
-                // callback starts MainActivity and finishes the activity.
+                // below starts right away.
                 requestPermission(this, requireActivity)
                 val contentResolver: ContentResolver = contentResolver
                 viewModelContactList.fetchContactList(contentResolver)
@@ -338,8 +337,12 @@ object Utils {
                     )
                 }.request { allGranted, _, _ ->
                     if (allGranted) {
-                        startActivity(Intent(this, MainActivity::class.java))
-                        activity.finish()
+                        // Only the consent screen moves on to MainActivity; inside MainActivity
+                        // the caller carries on.
+                        if (activity !is MainActivity) {
+                            startActivity(Intent(this, MainActivity::class.java))
+                            activity.finish()
+                        }
                     } else {
                         showToast(this, getString(R.string.permission_setting_msg))
                     }
@@ -369,8 +372,10 @@ object Utils {
                 )
             }.request { allGranted, _, _ ->
                 if (allGranted) {
-                    startActivity(Intent(this, MainActivity::class.java))
-                    activity.finish()
+                    if (activity !is MainActivity) {
+                        startActivity(Intent(this, MainActivity::class.java))
+                        activity.finish()
+                    }
                 } else {
                     showToast(this, getString(R.string.permission_setting_msg))
                 }

@@ -17,6 +17,7 @@ import android.os.RemoteException
 import android.preference.PreferenceManager
 import android.provider.CalendarContract
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.provider.Telephony
 import android.util.Log
@@ -46,6 +47,9 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
+import ezvcard.Ezvcard
+import ezvcard.VCard
+import ezvcard.parameter.TelephoneType
 import org.json.JSONArray
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -469,7 +473,8 @@ class AppRepository @Inject constructor(
         val file = File(filePath, GetFunctionUtils.getFileNameCallLog("ContactBackup"))
         val columns = arrayOf(
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-            ContactsContract.CommonDataKinds.Phone.NUMBER
+            ContactsContract.CommonDataKinds.Phone.NUMBER,
+            ContactsContract.CommonDataKinds.Phone.TYPE
         )
         val cursor: Cursor? = mContext.contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -480,11 +485,15 @@ class AppRepository @Inject constructor(
         )
         cursor?.use {
             while (it.moveToNext()) {
-                vfile = "Name: " + it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) +
-                        "\nTEL: " + it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) + "\n \n"
+                val type = mapOf(Phone.TYPE_MOBILE to TelephoneType.CELL, Phone.TYPE_HOME to TelephoneType.HOME,
+                    Phone.TYPE_WORK to TelephoneType.WORK)[it.getInt(it.getColumnIndex(Phone.TYPE))]
+                vfile = Ezvcard.write(VCard().apply {
+                    setFormattedName(it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)))
+                    addTelephoneNumber(it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)), *listOfNotNull(type).toTypedArray())
+                }).go()
                 try {
-                    // The file is opened in append mode once per row, so every contact adds a
-                    // "Name/TEL" block to the same file.
+                    // The file is opened in append mode once per row, so every phone row adds a
+                    // vCard (name, and number with its type) to the same file.
                     val stream = FileOutputStream(file, true)
                     stream.write(vfile.toByteArray())
                     stream.close()

@@ -134,10 +134,10 @@ class HomeFragment : Hilt_HomeFragment(), WifiEnableDialogInterface {
             }
 
             clBtnSmsBackup.setOnClickListener {
-                // If this app is the default SMS package, navigation waits for resultLauncher's
-                // RESULT_OK; otherwise it opens SMS backup directly.
+                // Unless this app is the default SMS package, it asks for that role and navigation
+                // waits for resultLauncher's RESULT_OK; otherwise it opens SMS backup directly.
                 if (Telephony.Sms.getDefaultSmsPackage(requireActivity())
-                        .equals(mContext.packageName)
+                        != mContext.packageName
                 ) {
                     Utils.setDefaultApp(requireActivity(), resultLauncher)
                 } else {

@@ -3,6 +3,7 @@ package com.zenvevia.contact_backup.ui.backup_file_screens.contact_list_fragment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,18 +107,15 @@ class ContactsListFragment : Hilt_ContactsListFragment() {
             ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)
         val needWriteExternalStorage =
             ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val needReadCallLog =
-            ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_CALL_LOG)
-        val needWriteCallLog =
-            ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALL_LOG)
-        // Collects every permission not yet granted; contacts, calendar, storage and call log are
-        // all required.
+        // Collects every permission not yet granted; contacts, calendar and (below API 33) storage
+        // are all required.
         val listPermissionsNeeded = ArrayList<String>()
-        if (needReadExternalStorage != PackageManager.PERMISSION_GRANTED) {
+        // From API 33 storage permissions are not granted (nor asked for by requestPermission).
+        if (Build.VERSION.SDK_INT < 33 && needReadExternalStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
-        if (needWriteExternalStorage != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 33 && needWriteExternalStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
@@ -133,13 +131,7 @@ class ContactsListFragment : Hilt_ContactsListFragment() {
         if (needWriteCalender != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_CALENDAR)
         }
-        if (needReadCallLog != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(Manifest.permission.READ_CALL_LOG)
-        }
-        if (needWriteCallLog != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(Manifest.permission.WRITE_CALL_LOG)
-        }
-        // True only when all eight are granted; a single denial stops the contact list from
+        // True only when all of them are granted; a single denial stops the contact list from
         // loading.
         return listPermissionsNeeded.isEmpty()
     }

@@ -207,10 +207,13 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                         }
 
                         4 -> {
-                            // At this position "SmsBackup" has no action.
                             when (selectionFragmentArgs.btnClickType) {
                                 "SmsBackup" -> {
-
+                                    if (selectionFragmentViewModel.fetchSmsList(mContext.contentResolver).size != 0) {
+                                        deleteAllList(filePath)
+                                    } else {
+                                        Utils.showToast(mContext, getString(R.string.empty_sms_list_msg))
+                                    }
                                 }
 
                                 "PhoneLogBackup" -> {
