@@ -17,6 +17,7 @@ import android.os.RemoteException
 import android.preference.PreferenceManager
 import android.provider.CalendarContract
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.provider.Telephony
 import android.util.Log
@@ -46,6 +47,9 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
+import ezvcard.Ezvcard
+import ezvcard.VCard
+import ezvcard.parameter.TelephoneType
 import org.json.JSONArray
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -469,7 +473,8 @@ class AppRepository @Inject constructor(
         val file = File(filePath, GetFunctionUtils.getFileNameCallLog("ContactBackup"))
         val columns = arrayOf(
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-            ContactsContract.CommonDataKinds.Phone.NUMBER
+            ContactsContract.CommonDataKinds.Phone.NUMBER,
+            ContactsContract.CommonDataKinds.Phone.TYPE
         )
         val cursor: Cursor? = mContext.contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -480,11 +485,15 @@ class AppRepository @Inject constructor(
         )
         cursor?.use {
             while (it.moveToNext()) {
-                vfile = "Name: " + it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) +
-                        "\nTEL: " + it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) + "\n \n"
+                val type = mapOf(Phone.TYPE_MOBILE to TelephoneType.CELL, Phone.TYPE_HOME to TelephoneType.HOME,
+                    Phone.TYPE_WORK to TelephoneType.WORK)[it.getInt(it.getColumnIndex(Phone.TYPE))]
+                vfile = Ezvcard.write(VCard().apply {
+                    setFormattedName(it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)))
+                    addTelephoneNumber(it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)), *listOfNotNull(type).toTypedArray())
+                }).go()
                 try {
-                    // The file is opened in append mode once per row, so every contact adds a
-                    // "Name/TEL" block to the same file.
+                    // The file is opened in append mode once per row, so every phone row adds a
+                    // vCard (name, and number with its type) to the same file.
                     val stream = FileOutputStream(file, true)
                     stream.write(vfile.toByteArray())
                     stream.close()
@@ -627,8 +636,8 @@ class AppRepository @Inject constructor(
             // The flag is set only after the header has been read in full.
             TransferFileUtils.isSenderReady = true
             for (i in 0 until numFiles) {
-                // This stores the zero-based index of the file about to be read, so three files
-                // report 0, 1 and 2.
+                // This stores how many files were saved before this one; the total follows the
+                // loop, so three files report 0, 1, 2 and then 3.
                 prefs.saveFileReceiveSuccess(
                     i.toString()
                 )
@@ -689,7 +698,9 @@ class AppRepository @Inject constructor(
                 // MediaStore.
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
             }
+            prefs.saveFileReceiveSuccess(numFiles.toString())
             inputStream.close()
+            prefs.saveIsFilesReceived(FileResponseEnum.SUCCESS.toString())
         } catch (exception: Exception) {
             exception.printStackTrace()
             prefs.saveIsFilesReceived(
@@ -698,9 +709,6 @@ class AppRepository @Inject constructor(
             TransferFileUtils.isSenderReady = false
             client.close()
         } finally {
-            prefs.saveIsFilesReceived(
-                FileResponseEnum.SUCCESS.toString()
-            )
             // The finally block runs on both success and failure, so the flag is cleared either
             // way.
             TransferFileUtils.isSenderReady = false
@@ -787,13 +795,14 @@ class AppRepository @Inject constructor(
                 while (inputStream.read(byteArray).also { byteRead = it } != -1) {
                     objectOutputStream.write(byteArray, 0, byteRead)
                     objectOutputStream.flush()
-                    // This is the zero-based index of the file being sent, saved after every
-                    // chunk.
+                    // This is how many files were sent before this one, saved after every chunk;
+                    // the total follows the loop.
                     prefs.saveSendingFile(index)
                     objectOutputStream.flush()
                 }
                 inputStream.close()
             }
+            prefs.saveSendingFile(uris.size)
             objectOutputStream.close()
             socket.close()
         } catch (exception: SocketException) {
