@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.zenvevia.contact_backup.ui.main_screen_activity.MainActivity
@@ -20,6 +21,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,10 +56,18 @@ class TransferTest {
         ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
         WifiDirectRadio.setUp(InetAddress.getLoopbackAddress())
         // A new process: the app keeps its transfer state in statics.
+        newProcess()
         TransferFileUtils.clearSelectedFiles()
         with(TransferFileUtils) { listOfImages = MutableLiveData(); listOfVideo = MutableLiveData(); listOfAudio = MutableLiveData(); packageList = MutableLiveData()
             listOfDocument = MutableLiveData(); listOfContactBackup = MutableLiveData(); listOfEventBackup = MutableLiveData() }
     }
+
+    /**
+     * Robolectric keeps statics from test to test while each test has new folders: FileProvider's
+     * cached roots would point at another test's folders, here or in another class.
+     */
+    @After
+    fun newProcess() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
 
     private fun phone(): Activity = AppHost.start(Intent(app, MainActivity::class.java)).also { AppHost.tap(it, "Transfer Files") }
     private fun receiver() = phone().also { AppHost.tap(it, "Receive"); AppHost.tap(it, "Connect") }
