@@ -145,6 +145,9 @@ class CleanerTest {
         until(main) { AppHost.texts(main).contains("No duplicate files found") }
         assertEquals(listOf(a1.path, b1.path, c1.path), mediaPaths(images))
         assertTrue(b1.exists() && !b2.exists() && c1.exists() && !c2.exists())
+        media(images, "Download/c3.jpg", "AAAB".toByteArray())
+        menu(main, R.id.refresh_duplicate)
+        until(main) { AppHost.texts(main).contains("c1.jpg") }
     }
 
     @Test

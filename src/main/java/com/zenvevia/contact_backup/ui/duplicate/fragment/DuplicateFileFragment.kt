@@ -155,6 +155,8 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                 binding.progressCircular.visibility = View.GONE
                 if (duplicateFiles?.size!! > 0) {
                      deleteAll.isVisible = true
+                     binding.recyclerview.visibility = View.VISIBLE
+                     binding.tvNoFile.visibility = View.GONE
                     binding.recyclerview.apply {
                             // A new adapter is built on every load. It receives the same
                             // selectedDuplicateFiles instance that the next reload clears.
@@ -199,6 +201,8 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                 binding.progressCircular.visibility = View.GONE
                 if (duplicateFiles?.size!! > 0) {
                     deleteAll.isVisible = true
+                    binding.recyclerview.visibility = View.VISIBLE
+                    binding.tvNoFile.visibility = View.GONE
                     binding.recyclerview.apply {
                         mediaAdapter = MediaAdapter(
                             selectedDuplicateFiles,
@@ -241,6 +245,8 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                 binding.progressCircular.visibility = View.GONE
                 if (duplicateFiles?.size!! > 0) {
                      deleteAll.isVisible = true
+                     binding.recyclerview.visibility = View.VISIBLE
+                     binding.tvNoFile.visibility = View.GONE
                     binding.recyclerview.apply {
                         mediaAdapter = MediaAdapter(
                             selectedDuplicateFiles,
@@ -285,6 +291,8 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                 binding.progressCircular.visibility = View.GONE
                 if (duplicateFiles?.size!! > 0) {
                      deleteAll.isVisible = true
+                     binding.recyclerview.visibility = View.VISIBLE
+                     binding.tvNoFile.visibility = View.GONE
                     binding.recyclerview.apply {
                         mediaAdapter = MediaAdapter(
                             selectedDuplicateFiles,
