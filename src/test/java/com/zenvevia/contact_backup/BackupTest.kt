@@ -2,11 +2,16 @@ package com.zenvevia.contact_backup
 
 import android.Manifest.permission.*
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.Cursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.CalendarContract.Events
 import android.provider.CallLog.Calls
+import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.provider.ContactsContract.Data
@@ -26,10 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony.ShadowSms
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Backup and restore of contacts, SMS, call logs and calendar events, and the contacts list, run as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +136,22 @@ class BackupTest {
     private val calls = arrayOf(Calls.NUMBER, Calls.DATE, Calls.DURATION, Calls.TYPE, Calls.CACHED_NAME)
     private val events = arrayOf(Events.CALENDAR_ID, Events.TITLE, Events.DTSTART, Events.DTEND, Events.DESCRIPTION, Events.EVENT_LOCATION)
 
+    /** A slow contacts store: a read of [columns] off the main thread is answered once [open] is counted down. */
+    private fun slowContacts(columns: Array<String>, open: CountDownLatch) {
+        val store = ShadowContentResolver.getProvider(Phone.CONTENT_URI)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? {
+                if (p?.toList() == columns.toList() && Looper.myLooper() != Looper.getMainLooper()) open.await(20, TimeUnit.SECONDS)
+                return store.query(uri, p, s, a, o)
+            }
+            override fun getType(uri: Uri) = store.getType(uri)
+            override fun insert(uri: Uri, v: ContentValues?) = store.insert(uri, v)
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = store.update(uri, v, s, a)
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = store.delete(uri, s, a)
+        })
+    }
+
     /** Opens the first backup in "view backups": the viewer shows each of [shown]. */
     private fun viewFirstBackup(main: Activity, vararg shown: String) {
         tap(main, "view backups")
@@ -156,7 +180,14 @@ class BackupTest {
         contact("Bob Roy", "555 0101")
         val before = rows(Phone.CONTENT_URI, *phones)
         click(main, R.id.clBtnContactBackup)
+        // A backup that takes longer than a second: its dialog stays, and nothing is claimed, until it is written.
+        val open = CountDownLatch(1)
+        slowContacts(phones, open)
         tap(main, "Backup all contacts")
+        until("the backup starts") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_progress_dialog_box)?.isShown == true }
+        AppHost.idle(3)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing && !ShadowToast.showedToast("Backup created"))
+        open.countDown()
         until("a backup is written") { files("ContactBackup").any { it.length() > 0 } && ShadowToast.showedToast("Backup created") }
 
         viewFirstBackup(main, "Ann Lee", "Bob Roy")

@@ -100,14 +100,15 @@ class CleanerTest {
         AppHost.idle()
     }
 
-    /** The user allows the system's delete confirmation that the app opened. */
-    private fun allowSystemDelete(main: MainActivity) {
+    /** The user allows the system's delete confirmation that the app opened; gives what it asked about. */
+    private fun allowSystemDelete(main: MainActivity): Intent {
         val request = shadowOf(main).lastIntentSenderRequest
         val confirm = shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent
         assertEquals(DeviceProvider.CONFIRM_DELETE, confirm.action)
         DeviceProvider.allowDelete(app, confirm)
         main.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
         AppHost.idle()
+        return confirm
     }
 
     /** The Large files screen: its lists fill when its background scans end, which the user waits for. */
@@ -139,9 +140,14 @@ class CleanerTest {
         val c2 = media(images, "Download/c2.jpg", "AAAB".toByteArray())
         menu(main, R.id.refresh_duplicate)
         until(main) { AppHost.texts(main).contains("c1.jpg") }
+        // The user declines one group's delete in the system's dialog, then deletes all: each copy is asked about once.
+        AppHost.tap(main, "Delete 2")
+        confirmDialog()
+        main.activityResultRegistry.dispatchResult(shadowOf(main).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        AppHost.idle()
         menu(main, R.id.delete_all_duplicate_files)
         confirmDialog()
-        allowSystemDelete(main)
+        assertEquals(2, allowSystemDelete(main).clipData!!.itemCount)
         until(main) { AppHost.texts(main).contains("No duplicate files found") }
         assertEquals(listOf(a1.path, b1.path, c1.path), mediaPaths(images))
         assertTrue(b1.exists() && !b2.exists() && c1.exists() && !c2.exists())

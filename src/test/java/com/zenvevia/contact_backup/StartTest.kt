@@ -1,9 +1,14 @@
 package com.zenvevia.contact_backup
 
+import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zenvevia.contact_backup.ui.backup_file_screens.contact_list_fragment.ContactsListFragment
 import com.zenvevia.contact_backup.ui.cleaner.fragment.CleanerFragment
+import com.zenvevia.contact_backup.ui.duplicate.fragment.DuplicateFileFragment
 import com.zenvevia.contact_backup.ui.duplicate.fragment.DuplicateMenuFragment
 import com.zenvevia.contact_backup.ui.home_fragment.HomeFragment
 import com.zenvevia.contact_backup.ui.large_files.fragment.LargeFilesFragment
@@ -15,6 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+/** An interstitial that the ad service filled and that then fails to show (the ad stand-ins fill none). */
+private class UnshownAd : InterstitialAd() {
+    private var callback: FullScreenContentCallback? = null
+    override fun getFullScreenContentCallback() = callback
+    override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+    override fun show(activity: Activity) = callback!!.onAdFailedToShowFullScreenContent(AdError(1, "Ad not ready", "test"))
+}
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -64,5 +77,22 @@ class StartTest {
             AppHost.idle()
             assertEquals(screen, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
         }
+    }
+
+    @Test
+    fun anAdThatFailsToShowStillLetsSplashAndDuplicateMenuGoOn() {
+        AppHost.grantAll()
+        val ads = (AppHost.app as MyApplication).interstitialAds
+        ads["ca-app-pub-0000000000000000/0000000000"] = UnshownAd()
+        val splash = AppHost.launch()
+        AppHost.tap(splash, "Start")
+        val main = AppHost.follow(splash) as MainActivity
+        main.interstitialAdId = "duplicates"
+        ads["duplicates"] = UnshownAd()
+        main.activityMainBinding!!.navView.menu.performIdentifierAction(R.id.duplicateMenuFragment, 0)
+        AppHost.idle()
+        AppHost.tap(main, "Images")
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        assertEquals(DuplicateFileFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.ObjectOutputStream
 import java.net.InetAddress
 import java.net.Socket
 import kotlin.random.Random
@@ -277,6 +278,15 @@ class TransferTest {
         until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.connection_failed_msg) }
         AppHost.idle()
         assertEquals("receiverDataShowFragment", screen(rx2))
+        rx2.onBackPressed()
+        AppHost.idle()
+        // A sender that leaves in the middle of a file: the receiver reports that too.
+        AppHost.tap(rx2, "Receive Files")
+        val toasts = ShadowToast.shownToastCount()
+        Socket(InetAddress.getLoopbackAddress(), 1122).use { ObjectOutputStream(it.getOutputStream()).run {
+            writeInt(1); writeObject(arrayListOf("cut.vcf")); writeObject(arrayListOf(10L)); write(ByteArray(3)); flush() } }
+        until { ShadowToast.shownToastCount() > toasts || screen(rx2) != "receiverDataShowFragment" }
+        assertEquals(app.getString(R.string.connection_failed_msg) to "receiverDataShowFragment", ShadowToast.getTextOfLatestToast() to screen(rx2))
         rx2.onBackPressed()
         AppHost.idle()
     }

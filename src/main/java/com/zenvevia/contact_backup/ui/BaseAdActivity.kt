@@ -125,6 +125,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
 
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         super.onAdFailedToShowFullScreenContent(p0)
+                        goForward()
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -159,6 +160,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         super.onAdFailedToShowFullScreenContent(p0)
                         Constants.interstitialAdShowing = false
+                        goForward()
                     }
 
                     override fun onAdShowedFullScreenContent() {

@@ -680,7 +680,7 @@ class AppRepository @Inject constructor(
                         // 1024, 1024 and 452.
                         val bytesRead: Int = inputStream.read(buffer, 0, minOf(1024L, filesize).toInt())
                         // -1 means the stream ended before this file was complete. The partial
-                        // file is kept, and the loop moves on to the next index.
+                        // file is kept, and the receive fails below.
                         if (bytesRead == -1) {
                             break
                         }
@@ -694,6 +694,8 @@ class AppRepository @Inject constructor(
                 }
                 outputStream.flush()
                 outputStream.close()
+                // A file cut short (the sender left or the connection dropped) fails the receive.
+                if (filesize > 0) throw IOException("Connection closed before $filename was complete")
                 // The media scanner broadcast makes the new file visible to apps that browse
                 // MediaStore.
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))

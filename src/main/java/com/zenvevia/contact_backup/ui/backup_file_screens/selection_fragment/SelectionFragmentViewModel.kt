@@ -16,10 +16,10 @@ import com.zenvevia.contact_backup.utills.CustomProgressDialog
 import com.zenvevia.contact_backup.utills.Utils
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen-level ViewModel that hands backup, fetch and delete work for contacts, calendar events,
@@ -39,10 +39,10 @@ class SelectionFragmentViewModel @Inject constructor(private val repository: App
         // and is dismissed only in the completion handler below.
         progressDialog.startLoading(context.getString(R.string.creating_backup_msg),context)
         viewModelScope.launch (Dispatchers.Main ){
-            CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.IO) {
                 repository.getVCF(context)
             }
-            delay(1000) // keeps the outer job running for a second before the completion handler fires
+            delay(1000) // keeps the outer job running a second after the backup before the completion handler fires
         }.invokeOnCompletion {
             Utils.showToast(context,context.getString(R.string.backup_created_msg))
             progressDialog.dismiss()
@@ -142,10 +142,10 @@ class SelectionFragmentViewModel @Inject constructor(private val repository: App
         if (phoneLogList.size != 0) {
             progressDialog.startLoading(context.getString(R.string.creating_backup_msg), context)
             viewModelScope.launch(Dispatchers.Main) {
-                viewModelScope.launch(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     repository.savePhoneLogJsonFile(file, contentResolver)
                 }
-                delay(1000) // keeps the outer job running for a second before the completion handler fires
+                delay(1000) // keeps the outer job running a second after the backup before the completion handler fires
             }.invokeOnCompletion {
                 progressDialog.dismiss()
                 Utils.showToast(context,context.getString(R.string.backup_created_msg))
@@ -190,10 +190,10 @@ class SelectionFragmentViewModel @Inject constructor(private val repository: App
         if (smsLogList.size != 0) {
             progressDialog.startLoading(context.getString(R.string.creating_backup_msg), context)
             viewModelScope.launch(Dispatchers.Main) {
-                viewModelScope.launch(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     repository.saveSmsJsonFile(file, contentResolver)
                 }
-                delay(1000) // keeps the outer job running for a second before the completion handler fires
+                delay(1000) // keeps the outer job running a second after the backup before the completion handler fires
             }.invokeOnCompletion {
                 progressDialog.dismiss()
                 Utils.showToast(context,context.getString(R.string.backup_created_msg))

@@ -565,9 +565,9 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
         builder.setTitle("Delete Files")
         builder.setMessage("Are you sure you want to delete all selected files?")
         builder.setPositiveButton("Delete") { _, _ ->
+            // As in performDelete, a request the user cancelled leaves nothing in uriList.
+            uriList.clear()
             for (x in selectedDuplicateFiles) {
-                // Unlike performDelete, uriList is not cleared at this point; it was last cleared
-                // by getDataFromStorage or performDelete.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (position == 0) {
                         getImgUri(x.absolutePath)?.let {

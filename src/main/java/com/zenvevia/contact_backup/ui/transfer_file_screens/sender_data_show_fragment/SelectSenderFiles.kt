@@ -18,7 +18,7 @@ suspend fun selectSenderFiles(fragment: SenderDataShowFragment) {
 
     for (item in (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).indices) {
         (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].isSelected = true
-        if (item == (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).size) {
+        if (item == (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).size - 1) {
             CoroutineScope(Dispatchers.Main).launch {
                 fragment.senderShowAdapter.notifyDataSetChanged()
                 fragment.setListSize()
