@@ -8,11 +8,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.ProviderInfo
+import android.graphics.Typeface
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.webkit.MimeTypeMap
-import android.widget.CheckBox
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.zenvevia.contact_backup.ui.duplicate.repository.DuplicateRepository
@@ -25,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboIntentSender
@@ -63,14 +67,14 @@ class CleanerTest {
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
     /** A launcher app whose base APK has [size] bytes. */
-    private fun installApp(pkg: String, size: Long, system: Boolean = false) {
+    private fun installApp(pkg: String, size: Long, system: Boolean = false, label: CharSequence = pkg) {
         val apk = File(app.dataDir, "apks/$pkg.apk").apply { parentFile!!.mkdirs() }
         RandomAccessFile(apk, "rw").use { it.setLength(size) }
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply {
             packageName = pkg
             applicationInfo = ApplicationInfo().apply {
-                packageName = pkg; sourceDir = apk.path; publicSourceDir = apk.path; nonLocalizedLabel = pkg
+                packageName = pkg; sourceDir = apk.path; publicSourceDir = apk.path; nonLocalizedLabel = label
                 flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
             }
         })
@@ -164,7 +168,12 @@ class CleanerTest {
         until(main) { AppHost.texts(main).contains("Pictures") && largeFiles(main).imageList.size == 2 }
         AppHost.tap(main, "Pictures")
         assertEquals(listOf("2 files", "big1.jpg", "big2.jpg"), AppHost.texts(main).filter { it.endsWith("files") || it.endsWith(".jpg") })
-        AppHost.views(main.window.decorView).filter { it is CheckBox && it.isShown }.forEach { it.performClick() }
+        val boxes = AppHost.views(main.window.decorView).filter { it.id == R.id.checkBox_selectItems }
+        boxes[0].performClick()
+        // The list binds its rows anew, as after a scroll: the checked box stays checked.
+        largeFiles(main).largeFileListAdapter!!.notifyDataSetChanged()
+        AppHost.idle()
+        boxes[1].performClick()
         AppHost.tap(main, "Delete (2)")
         confirmDialog()
         until(main) { AppHost.texts(main).contains("0 files") }
@@ -172,9 +181,38 @@ class CleanerTest {
         assertEquals(listOf(small.path), mediaPaths(images))
     }
 
+    /** The phone's media store when other apps made the files: a delete throws until the user allows it. */
+    class OthersMedia : DeviceProvider() {
+        var allowed = false
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) =
+            if (allowed) super.delete(uri, selection, selectionArgs) else throw SecurityException("not the owner")
+    }
+
+    @Test
+    fun largePicturesOfOtherAppsLeaveTheListOnlyOnceDeleted() {
+        val store = Robolectric.buildContentProvider(OthersMedia::class.java).create(ProviderInfo().apply { authority = DeviceProvider.AUTHORITIES }).get()
+        val pics = listOf("DCIM/o1.jpg", "DCIM/o2.jpg").map { media(images, it, byteArrayOf(1), 15_000_001) }
+        val main = fromDrawer(R.id.large_files_frag)
+        until(main) { AppHost.texts(main).contains("Pictures") && largeFiles(main).imageList.size == 2 }
+        AppHost.tap(main, "Pictures")
+        AppHost.views(main.window.decorView).filter { it.id == R.id.checkBox_selectItems }.forEach { it.performClick() }
+        AppHost.tap(main, "Delete (2)")
+        confirmDialog()
+        until(main) { largeFiles(main).mType.isNotEmpty() }
+        // The user declines one system prompt, then allows the other.
+        main.activityResultRegistry.dispatchResult(shadowOf(main).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        AppHost.idle()
+        assertTrue(AppHost.texts(main).contains("2 files"))
+        store.allowed = true
+        allowSystemDelete(main)
+        assertEquals(listOf("1 files", "o1.jpg"), AppHost.texts(main).filter { it.endsWith("files") || it.endsWith(".jpg") })
+        assertTrue(pics[0].exists() && !pics[1].exists())
+    }
+
     @Test
     fun largeAppsAreListedAndUninstalledThroughTheSystem() {
-        installApp("com.big.one", 60_000_001)
+        // A label styled in its resources comes as a Spanned.
+        installApp("com.big.one", 60_000_001, label = SpannableString("com.big.one").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 3, 0) })
         installApp("com.big.two", 90_000_000)
         installApp("com.small", 60_000_000)
         installApp("com.big.system", 90_000_000, system = true)

@@ -2,6 +2,7 @@ package com.zenvevia.contact_backup.ui.duplicate.adapter
 
 import android.app.RecoverableSecurityException
 import android.content.Context
+import android.content.IntentSender
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -56,7 +57,11 @@ class FilesAdapter(private val list: ArrayList<File>,val  context: Context) :
         return list.size
     }
 
-    fun deleteFileFromExternalStorage(uri: Uri) {
+    /**
+     * Returns null once the file is deleted, or the intent sender of the user's consent the delete
+     * waits for; throws when no consent can be asked.
+     */
+    fun deleteFileFromExternalStorage(uri: Uri): IntentSender? {
 
         try {
             // Only a SecurityException is caught here; other failures from the resolver reach the
@@ -64,14 +69,15 @@ class FilesAdapter(private val list: ArrayList<File>,val  context: Context) :
             context.contentResolver.delete(uri, null, null)
         } catch (e: SecurityException) {
             // From R on, the platform builds a delete request for the uri; on Q, only a
-            // RecoverableSecurityException carries a user action, and the safe cast leaves the
-            // chain null for any other exception.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // RecoverableSecurityException carries a user action, and any other exception is
+            // rethrown.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 MediaStore.createDeleteRequest(context.contentResolver, listOf(uri)).intentSender
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val recoverableSecurityException = e as? RecoverableSecurityException
-                recoverableSecurityException?.userAction?.actionIntent?.intentSender
-            }
+                val recoverableSecurityException = e as? RecoverableSecurityException ?: throw e
+                recoverableSecurityException.userAction.actionIntent.intentSender
+            } else throw e
         }
+        return null
     }
 }

@@ -55,6 +55,7 @@ class ItemsListAdapter(
 
             }
             catch (e: NullPointerException){
+                holder.binding.image.setImageDrawable(null)
                 holder.binding.image.setBackgroundResource(R.drawable.icon_image)
                 holder.binding.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
@@ -71,6 +72,7 @@ class ItemsListAdapter(
                 }
                 else{
 
+                    holder.binding.image.setImageDrawable(null)
                     holder.binding.image.setBackgroundResource(R.drawable.icon_video)
                     holder.binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
                 }

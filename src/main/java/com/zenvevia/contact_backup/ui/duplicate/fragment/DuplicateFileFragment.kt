@@ -425,7 +425,7 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                         selectedFile,
                         null
                     )
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     while (cursor.moveToNext()) {
                         val columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns._ID)
                         // The _ID column is read as a string and then parsed to a Long for
@@ -476,7 +476,7 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                      selectedFile,
                     null
                 )
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     while (cursor.moveToNext()) {
                          val columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns._ID)
                          val id = cursor.getString(columnIndex).toLong()
@@ -525,7 +525,7 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                     selectedFile,
                     null
                 )
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     while (cursor.moveToNext()) {
                         val columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns._ID)
                         val id = cursor.getString(columnIndex).toLong()

@@ -109,12 +109,14 @@ class LargeFilesAdapter(
 
             val currentItem = selectedPosition
 
-            // The arrow's rotation decides the toggle. Collapsing leaves selectedPosition
-            // unchanged, so a later rebind of this row opens it again.
+            // The arrow's rotation decides the toggle. Collapsing clears selectedPosition, so a
+            // later rebind of this row keeps it closed.
             when (binding.btnExpand.rotation) {
                 180f -> { // Hide the RecyclerView
                     binding.btnExpand.rotation = 0f
                     binding.rvSubLargeFiles.visibility = View.GONE
+                    binding.tvTotalFilesFound.visibility = View.GONE
+                    selectedPosition = -1
                 }
 
                 0f -> {

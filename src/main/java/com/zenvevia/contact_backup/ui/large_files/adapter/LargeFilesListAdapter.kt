@@ -34,10 +34,10 @@ class LargeFilesListAdapter(
     class ViewHolder(val binding: ItemLargeFilesBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Collects checked URIs across all rows. The same list instance goes out with every callback,
-     * so the receiver also sees later changes.
+     * Collects checked URIs across all rows, every row's when built checked. The same list instance
+     * goes out with every callback, so the receiver also sees later changes.
      */
-    private val listOfItemsToDelete = ArrayList<Uri>()
+    private val listOfItemsToDelete = ArrayList<Uri>(if (isChecked) itemList.orEmpty().map { it.uri } else listOf())
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -107,15 +107,15 @@ class LargeFilesListAdapter(
             }
         }
 
-        // This listener is attached before the checked state is set below. A change of state from
-        // that assignment is reported just like a tap, while setting the box to the state it
-        // already has fires nothing.
+        // This listener is attached before the checked state is set below, from the selection. A
+        // change of state from that assignment is reported just like a tap, while setting the box to
+        // the state it already has fires nothing.
         holder.binding.checkBoxSelectItems.setOnCheckedChangeListener { buttonView, isChecked ->
             val listItem = itemList?.get(position)
             val item = listItem?.uri
 
             if (isChecked) {
-                if (item != null) listOfItemsToDelete.add(item)
+                if (item != null && item !in listOfItemsToDelete) listOfItemsToDelete.add(item)
             } else {
                 listOfItemsToDelete.remove(item)
             }
@@ -123,7 +123,7 @@ class LargeFilesListAdapter(
             itemOnClick.invoke(null, listOfItemsToDelete, type, position)
         }
 
-        holder.binding.checkBoxSelectItems.isChecked = isChecked
+        holder.binding.checkBoxSelectItems.isChecked = itemList?.get(position)?.uri in listOfItemsToDelete
 
     }
 

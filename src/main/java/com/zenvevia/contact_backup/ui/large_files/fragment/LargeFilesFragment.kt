@@ -117,25 +117,22 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                         }
                     }
                     // Any exception while updating the lists is ignored so the success toast still
-                    // shows.
+                    // shows. Files whose media row is gone leave the list.
                     try {
                         if (mType==context?.getString(R.string.picture_file_type)){
                             if (imageList.isNotEmpty()) {
-                                if (mPosition>imageList.size-1){
-                                    imageList.removeAt(mPosition)
+                                if (imageList.removeAll { FileUtils.getFile(mContext, it.uri) == null }){
                                     largeFileListAdapter?.notifyItemRemoved(mPosition)
                                     largeFilesAdapter.notifyDataSetChanged()
                                 }
                             }
                         }else if (mType==context?.getString(R.string.video_file_type)){
-                            if (mPosition>videoList.size-1){
-                                videoList.removeAt(mPosition)
+                            if (videoList.removeAll { FileUtils.getFile(mContext, it.uri) == null }){
                                 largeFileListAdapter?.notifyItemRemoved(mPosition)
                                 largeFilesAdapter.notifyDataSetChanged()
                             }
                         } else if (mType==context?.getString(R.string.audio_file_type)){
-                            if (mPosition>audioList.size-1){
-                                audioList.removeAt(mPosition)
+                            if (audioList.removeAll { FileUtils.getFile(mContext, it.uri) == null }){
                                 largeFileListAdapter?.notifyItemRemoved(mPosition)
                                 largeFilesAdapter.notifyDataSetChanged()
                             }
@@ -303,8 +300,10 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                                         .setMessage("Are you sure to delete selected files?")
                                         .setPositiveButton("Yes") { dialog, id ->
                                             lifecycleScope.launch {
-                                                // The one dialog stands for every checked file.
-                                                uriList.forEach { deleteFileFromExternalStorage(it) }
+                                                // The one dialog stands for every checked file. Only
+                                                // those deleted now leave the list; the consent
+                                                // callback takes those the user allows later.
+                                                val deleted = uriList.filter { deleteFileFromExternalStorage(it) }
                                                 // These are recorded for the consent callback, which
                                                 // runs only after the user answers the system prompt
                                                 // that the delete call above may have launched.
@@ -315,15 +314,15 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                                                 // adapters are notified right after each removal.
                                                 Utils.runOnUiThread(this@LargeFilesFragment) {
                                                     if (mType==context?.getString(R.string.picture_file_type)){
-                                                        imageList.removeAll { it.uri in uriList }
+                                                        imageList.removeAll { it.uri in deleted }
                                                         largeFileListAdapter?.notifyItemRemoved(mPosition)
                                                         largeFilesAdapter.notifyDataSetChanged()
                                                     }else if (mType==context?.getString(R.string.video_file_type)){
-                                                        videoList.removeAll { it.uri in uriList }
+                                                        videoList.removeAll { it.uri in deleted }
                                                         largeFileListAdapter?.notifyItemRemoved(mPosition)
                                                         largeFilesAdapter.notifyDataSetChanged()
                                                     } else if (mType==context?.getString(R.string.audio_file_type)){
-                                                        audioList.removeAll { it.uri in uriList }
+                                                        audioList.removeAll { it.uri in deleted }
                                                         largeFileListAdapter?.notifyItemRemoved(mPosition)
                                                         largeFilesAdapter.notifyDataSetChanged()
                                                     }
@@ -387,10 +386,12 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                 }
             }
         }
-    internal suspend fun deleteFileFromExternalStorage(uri: Uri) {
-        withContext(Dispatchers.IO) {
+    /** True when the file is gone now; false when it waits for the user's consent, or stays. */
+    internal suspend fun deleteFileFromExternalStorage(uri: Uri): Boolean {
+        return withContext(Dispatchers.IO) {
             try {
                 mContext.contentResolver.delete(uri, null, null)
+                true
             } catch (securityException: SecurityException) {
                 // From Android 11 the system delete request removes the item itself once the user
                 // agrees. On Android 10 consent only grants access, so the result callback repeats
@@ -412,6 +413,7 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                         IntentSenderRequest.Builder(sender).build()
                     )
                 }
+                false
             }
         }
     }

@@ -93,8 +93,9 @@ class LargeFileRepos {
 
             }
         } catch (e: Exception) {
-            // Any failure shows a toast. Rows read before the failure are still returned.
-            Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show()
+            // Any failure shows a toast, on the main thread. Rows read before the failure are still
+            // returned.
+            ContextCompat.getMainExecutor(context).execute { Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show() }
         }
 
         return videoList
@@ -151,7 +152,7 @@ class LargeFileRepos {
 
             }
         } catch (e: Exception) {
-            Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show()
+            ContextCompat.getMainExecutor(context).execute { Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show() }
         }
 
         return imageList
@@ -210,15 +211,15 @@ class LargeFileRepos {
 
             }
         } catch (e: Exception) {
-            Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show()
+            ContextCompat.getMainExecutor(context).execute { Toast.makeText(context, e.message.toString(), Toast.LENGTH_LONG).show() }
         }
 
         return audioList
     }
 
     /**
-     * Keeps non-system launcher apps whose base APK exceeds 60,000,000 bytes (about 57 MiB). The
-     * contains check uses data-class equality over all four fields, the icon included.
+     * Keeps non-system launcher apps whose base APK exceeds 60,000,000 bytes (about 57 MiB), each
+     * package once.
      */
     fun getLargeApp(context : Context): List<AppData> {
         val appList = mutableListOf<AppData>()
@@ -226,7 +227,7 @@ class LargeFileRepos {
         val packageList = getInstallApps(context)
         packageList.forEach {pkgName ->
             if (getAppSize(context , pkgName) > 60000000){
-                if (! appList.contains(AppData(pkgName , getAppName(context, pkgName) , getAppIconByPackageName(context , pkgName) , getAppSize(context, pkgName)))){
+                if (appList.none { it.appPackageName == pkgName }){
                     appList.add( AppData(pkgName , getAppName(context, pkgName) , getAppIconByPackageName(context , pkgName) , getAppSize(context, pkgName)))
                 }
             }
@@ -275,7 +276,7 @@ class LargeFileRepos {
         val pm = context.packageManager
         try {
             // An empty name is returned if the package was removed since the scan.
-            return pm.getApplicationLabel(pm.getApplicationInfo(pkgName, 0)) as String
+            return pm.getApplicationLabel(pm.getApplicationInfo(pkgName, 0)).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
