@@ -1,25 +1,33 @@
 package com.zenvevia.contact_backup
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenvevia.contact_backup.ui.main_screen_activity.MainActivity
+import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_main_fragment.broadcast.WifiSenderBroadcast
 import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 import devicehost.WifiDirectRadio
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -97,7 +105,11 @@ class TransferTest {
         AppHost.tap(a, label)
     }
     /** Clicks as AppHost.tap does, without letting time pass (a snackbar lasts 1.5 s). */
-    private fun press(a: Activity, text: String) = AppHost.views(a.window.decorView).first { it is TextView && it.isShown && it.text == text }.performClick()
+    private fun press(a: Activity, text: String) {
+        var view = AppHost.views(a.window.decorView).first { it is TextView && it.isShown && it.text == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
 
     @Test
     fun receiveSideConnectsToListedPeerAndEachSideMovesOnByGroupOwner() {
@@ -161,13 +173,22 @@ class TransferTest {
         val folder = File(downloads, app.getString(R.string.app_name))
         val card = file(folder, "card.vcf", 40)
         file(folder, "Tool.apk", 50)
+        for (name in listOf("report.doc", "notes.pdf")) file(folder, name, 60)
         val rx = receiver()
         AppHost.tap(rx, "View Files")
+        // Paused and resumed (as behind a dialog), the screen keeps the files it listed.
+        until { TransferFileUtils.listOfContactBackupReceiver.map { it.name } == listOf("card.vcf") }
+        host(rx).childFragmentManager.run { for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            beginTransaction().setMaxLifecycle(primaryNavigationFragment!!, state).commitNow() }
         AppHost.tap(rx, "Contacts Backup")
-        AppHost.views(rx.window.decorView).first { it.id == R.id.ivDataShowReceiver }.performClick()
-        AppHost.idle()
-        dialogTap("Allow")
+        // Refused, then tapped again and allowed: the file opens once.
+        repeat(2) {
+            AppHost.views(rx.window.decorView).first { it.id == R.id.ivDataShowReceiver }.performClick()
+            AppHost.idle()
+            dialogTap(if (it == 0) "Reject" else "Allow")
+        }
         val view = shadowOf(app).nextStartedActivity
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertArrayEquals(card.readBytes(), app.contentResolver.openInputStream(view.data!!)!!.readBytes())
@@ -177,6 +198,39 @@ class TransferTest {
         AppHost.views(rx.window.decorView).first { it.id == R.id.ivDataShowReceiver }.performClick()
         AppHost.idle()
         assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
+        // A document opens in an app that views its type; with none, the user is told.
+        rx.onBackPressed()
+        AppHost.idle()
+        category(rx, "Documents", { TransferFileUtils.listOfDocumentReceiver }, 2)
+        val viewer = ComponentName("org.example.office", "org.example.office.Viewer")
+        shadowOf(app.packageManager).apply { addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/msword").apply { addCategory(Intent.CATEGORY_DEFAULT) }) }
+        shadowOf(app).checkActivities(true)
+        for (name in listOf("report.doc", "notes.pdf")) {
+            (AppHost.views(rx.window.decorView).first { it is TextView && it.text == name }.parent as View).findViewById<View>(R.id.ivDataShowReceiver).performClick()
+            AppHost.idle()
+        }
+        assertEquals("application/msword", shadowOf(app).nextStartedActivity.type)
+        assertEquals("Default viewer not working", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun screensShownAgainOrLeftBeforeTheRadioAnswersLeaveNoListenerBehind() {
+        val tx = phone()
+        AppHost.tap(tx, "Send")
+        tx.onBackPressed()
+        AppHost.idle()
+        AppHost.tap(tx, "Send")
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is WifiSenderBroadcast })
+        tx.onBackPressed()
+        AppHost.idle()
+        // The connection screen opens, starts discovery and is left before the radio answers.
+        press(tx, "Receive")
+        repeat(20) { if (tx.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing != false) shadowOf(Looper.getMainLooper()).runOneTask() }
+        tx.onBackPressed()
+        host(tx).childFragmentManager.executePendingTransactions()
+        AppHost.idle()
+        assertEquals("selectScreenFragment", screen(tx))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenvevia.contact_backup.utills
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -56,39 +57,38 @@ object OpenAllFiles {
             // so Android knew what application to use to open the file
             if (url.toString().contains(".doc") || url.toString().contains(".docx")) {
                 // Word document
-                if (isPackageInstalled(context, "application/msword")) {
-                    intent.setDataAndType(mWebPath, "application/msword")
+                intent.setDataAndType(mWebPath, "application/msword")
+                if (isPackageInstalled(context, intent)) {
                     context.startActivity(intent)
                 } else {
-                    // The string passed to isPackageInstalled is looked up as a package name. When
-                    // no launch intent exists for it, only this toast is shown and nothing opens.
+                    // No installed app views this type, so only this toast is shown.
                     Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show()
                 }
             } else if (url.toString().contains(".pdf")) {
                 // PDF file
                 intent.setDataAndType(mWebPath, "application/pdf")
                 // If no app handles the type, startActivity throws ActivityNotFoundException,
-                // which the catches below do not cover, so it reaches the caller.
+                // which the last catch below turns into the no-viewer toast.
                 context.startActivity(intent)
             } else if (url.toString().contains(".ppt") || url.toString().contains(".pptx")) {
                 // Powerpoint file
-                if (isPackageInstalled(context, "application/vnd.ms-powerpoint")) {
-                    intent.setDataAndType(mWebPath, "application/vnd.ms-powerpoint")
+                intent.setDataAndType(mWebPath, "application/vnd.ms-powerpoint")
+                if (isPackageInstalled(context, intent)) {
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show()
                 }
             } else if (url.toString().contains(".xls") || url.toString().contains(".xlsx")) {
                 // Excel file
-                if (isPackageInstalled(context, "application/vnd.ms-excel")) {
-                    intent.setDataAndType(mWebPath, "application/vnd.ms-excel")
+                intent.setDataAndType(mWebPath, "application/vnd.ms-excel")
+                if (isPackageInstalled(context, intent)) {
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show()
                 }
             } else if (url.toString().contains(".zip") || url.toString().contains(".rar")) {
                 // Archive file
-                intent.setDataAndType(mWebPath, "application/x-wav")
+                intent.setDataAndType(mWebPath, if (url.toString().contains(".zip")) "application/zip" else "application/x-rar-compressed")
                 context.startActivity(intent)
             } else if (url.toString().contains(".rtf")) {
                 // RTF file
@@ -146,25 +146,21 @@ object OpenAllFiles {
             e.printStackTrace()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show()
         }
 
     }
 
     /**
-     * Returns true only when a launch intent exists and at least one default-category activity
-     * resolves it.
+     * Returns true only when at least one default-category activity resolves the given intent.
      */
-    private fun isPackageInstalled(context: Context, packageName: String): Boolean {
+    private fun isPackageInstalled(context: Context, intent: Intent): Boolean {
         val packageManager = context.packageManager
-        val intent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
-        return if (intent == null) {
-            false
-        } else {
-            val list: List<ResolveInfo> = packageManager.queryIntentActivities(
-                intent,
-                PackageManager.MATCH_DEFAULT_ONLY
-            )
-            !list.isEmpty()
-        }
+        val list: List<ResolveInfo> = packageManager.queryIntentActivities(
+            intent,
+            PackageManager.MATCH_DEFAULT_ONLY
+        )
+        return !list.isEmpty()
     }
 }

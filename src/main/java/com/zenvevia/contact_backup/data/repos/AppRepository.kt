@@ -809,6 +809,7 @@ class AppRepository @Inject constructor(
             socket.close()
         } catch (exception: SocketException) {
             exception.printStackTrace()
+            socket.close()
             // The failure state is written on the UI thread.
             activity.runOnUiThread {
                 prefs.saveFileSendSuccess(

@@ -10,7 +10,8 @@ import com.zenvevia.contact_backup.utills.Utils
 
 /**
  * Starts discovery and, on success, requests the peer list, which PeerListListener passes to the
- * given fragment. Missing fine location permission ends it with no callback.
+ * given fragment. Missing fine location permission ends it with no callback, and so does an
+ * answer that comes after the fragment has left.
  */
 fun discoverPeers(screen: FragmentConnectionScreen, fragmentConnectionScreen: FragmentConnectionScreen) { with(screen) {
     if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -18,6 +19,8 @@ fun discoverPeers(screen: FragmentConnectionScreen, fragmentConnectionScreen: Fr
     }
     injectWifiP2pManager.discoverPeers(injectWifiP2pChannel, object : WifiP2pManager.ActionListener {
         override fun onSuccess() {
+            // The screen may have been left before the radio answered.
+            if (!isAdded) return
             val peerListenerListener = PeerListListener(fragmentConnectionScreen)
             // requestPeers needs the same permission, so it is checked again before that call.
             if (ActivityCompat.checkSelfPermission(
@@ -31,6 +34,7 @@ fun discoverPeers(screen: FragmentConnectionScreen, fragmentConnectionScreen: Fr
         }
 
         override fun onFailure(i: Int) {
+            if (!isAdded) return
             // Only these three failure codes show a toast; any other reason passes silently.
             when (i) {
                 WifiP2pManager.ERROR -> Utils.showToast(

@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -75,6 +75,8 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
      */
     private var count = 1
     var timerFlow: Flow<Int>? = null
+    /** The 30 s timer started when a peer is tapped; a formed connection or onDestroy ends it. */
+    private var timerJob: Job? = null
     var dialogue : Dialog? = null
 
     override fun onCreateView(
@@ -100,6 +102,7 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
 
     override fun onDestroy() {
         super.onDestroy()
+        timerJob?.cancel()
         // Every step shares one try block, so a throw in any step skips the steps after it. For
         // example, unregisterReceiver throws if discovery never succeeded, since only a successful
         // discovery registers the receiver, and then disconnectDevices is skipped.
@@ -188,19 +191,8 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
                     findNavControllerSafely(this@FragmentConnectionScreen)?.navigate(action)
                     count++
                 }
-                // Collecting starts a new run of the cold timer flow. cancel() ends this coroutine
-                // at the first emission, about one second later. If no peer was tapped on this
-                // screen, timerFlow is still null and the !! throws into the catch.
-                CoroutineScope(Dispatchers.Main).launch {
-                    try {
-                        timerFlow!!.collect {
-                            cancel()
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-
-                }
+                // The connection formed, so the timer that would withdraw it ends.
+                timerJob?.cancel()
 
             }
         } else {
@@ -249,7 +241,7 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
                                                     emit(counter)
                                                 }
                                             }
-                                            CoroutineScope(Dispatchers.Main).launch {
+                                            timerJob = CoroutineScope(Dispatchers.Main).launch {
                                                 try {
                                                     timerFlow!!.collect {
 
@@ -375,6 +367,7 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
         }
         injectWifiP2pManager.discoverPeers(injectWifiP2pChannel, object : ActionListener {
             override fun onSuccess() {
+                if (!isAdded) return
                 fragmentConnectionScreenBinding.swipeRefreshLayout.isRefreshing = false
                 // The receiver is registered again after every successful discovery.
                 requireContext().registerReceiver(
@@ -384,6 +377,7 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
             }
 
             override fun onFailure(reason: Int) {
+                if (!isAdded) return
                 when (reason) {
                     WifiP2pManager.ERROR -> showToast(
                         requireContext(),

@@ -64,21 +64,6 @@ class ReceiverDataSelectFragment : Hilt_ReceiverDataSelectFragment(), DevicePeer
         return fragmentReceiverDataSelectBinding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-
-        // These lists are static and outlive this fragment, and the observer below only appends to
-        // them. Emptying them on each resume is what stops entries from piling up each time the
-        // screen is shown again.
-        TransferFileUtils.listOfImagesReceiver.clear()
-        TransferFileUtils.listOfVideoReceiver.clear()
-        TransferFileUtils.listOfAudioReceiver.clear()
-        TransferFileUtils.listOfDocumentReceiver.clear()
-        TransferFileUtils.listOfEventBackupReceiver.clear()
-        TransferFileUtils.listOfContactBackupReceiver.clear()
-        TransferFileUtils.packageListReceiver.clear()
-    }
-
     override fun onStart() {
         super.onStart()
 
@@ -125,6 +110,16 @@ class ReceiverDataSelectFragment : Hilt_ReceiverDataSelectFragment(), DevicePeer
 
         receiverDataSelectFragViewModel.fetchReceivedFiles(requireActivity())
             .observe(viewLifecycleOwner) { files ->
+
+            // These lists are static and outlive this fragment. Emptying them before each fill
+            // stops entries from piling up each time the screen is shown again.
+            TransferFileUtils.listOfImagesReceiver.clear()
+            TransferFileUtils.listOfVideoReceiver.clear()
+            TransferFileUtils.listOfAudioReceiver.clear()
+            TransferFileUtils.listOfDocumentReceiver.clear()
+            TransferFileUtils.listOfEventBackupReceiver.clear()
+            TransferFileUtils.listOfContactBackupReceiver.clear()
+            TransferFileUtils.packageListReceiver.clear()
 
             // Sort the received files into per-type lists off the main thread
             CoroutineScope(Dispatchers.IO).launch {

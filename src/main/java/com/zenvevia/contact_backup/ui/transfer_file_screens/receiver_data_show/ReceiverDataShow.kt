@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,6 +46,8 @@ class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface 
     private val receiverDataShowArgs by navArgs<ReceiverDataShowArgs>()
     internal val receiverDataSelectFragViewModel: ReceiverDataSelectFragViewModel by viewModels()
     private lateinit var devicePeerDisconnectBroadcast: DevicePeerDisconnectBroadcast
+    /** The consent answer the last tapped file waits for; an earlier tap's stops waiting. */
+    private var consent: LiveData<Boolean>? = null
 
 
     /**
@@ -70,8 +73,7 @@ class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface 
         fragmentReceiverDataShowBinding.rvReceiverDataShow.layoutManager = GridLayoutManager(
             mContext, 2
         )
-        // The receiver is registered here and unregistered in onDestroy, so it stays active while
-        // the fragment instance exists.
+        // The receiver is registered here and unregistered in onDestroyView, so each view has one.
         devicePeerDisconnectBroadcast = DevicePeerDisconnectBroadcast(
             this, injectWifiP2pManager, injectWifiP2pChannel
         )
@@ -195,8 +197,8 @@ class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface 
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. That exception is swallowed so teardown can continue.
         try {
@@ -213,13 +215,16 @@ class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface 
     private fun initAdapter(fileList: ArrayList<File>) {
         receiverDataShowAdapter =
             ReceiverDataShowAdapter(mContext, fileList) { file ->
-                receiverDataSelectFragViewModel.isUser()?.observe(viewLifecycleOwner) { isUserAllow ->
+                consent?.removeObservers(viewLifecycleOwner)
+                consent = receiverDataSelectFragViewModel.isUser()
+                consent?.observe(viewLifecycleOwner) { isUserAllow ->
                     if (isUserAllow) {
+                        // Opened once: the file does not open again when the screen returns.
+                        consent?.removeObservers(viewLifecycleOwner)
                         Log.e("if", "initAdapter: $isUserAllow")
 
-                        // The ".apk" check is a substring test on the whole path, not only on the
-                        // extension.
-                        if (file.toString().contains(".apk")) {
+                        // Only a name ending in ".apk" goes to the installer.
+                        if (file.toString().endsWith(".apk")) {
                             ApplicationApkUtils.installApplication(mContext, file.absoluteFile)
                         } else {
                             OpenAllFiles.openAnyFile(mContext, file)

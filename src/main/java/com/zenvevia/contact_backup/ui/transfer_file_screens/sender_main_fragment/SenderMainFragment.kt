@@ -67,6 +67,12 @@ class SenderMainFragment : Hilt_SenderMainFragment(), WifiP2pManager.ConnectionI
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the registration in onViewCreated, so each view has one receiver.
+        requireContext().unregisterReceiver(wifiSenderBroadcast)
+    }
+
     // After connection is established, decide which side is the host and move
     // to the next screen accordingly.
     override fun onConnectionInfoAvailable(p0: WifiP2pInfo?) {

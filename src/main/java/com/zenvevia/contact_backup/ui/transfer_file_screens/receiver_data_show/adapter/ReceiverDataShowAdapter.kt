@@ -67,9 +67,11 @@ class ReceiverDataShowAdapter(
                 placeHolder = R.drawable.ic_backup_placeholder
             }
             SenderSelectDataTypeEnum.VIDEOS.toString() -> {
+                binding.tvDataShowNameReceiver.isVisible = false
                 placeHolder = R.drawable.ic_video_placeholder
             }
             SenderSelectDataTypeEnum.IMAGE.toString() -> {
+                binding.tvDataShowNameReceiver.isVisible = false
                 placeHolder = R.drawable.ic_image_placeholder
             }
             SenderSelectDataTypeEnum.DOCUMENTS.toString() -> {
