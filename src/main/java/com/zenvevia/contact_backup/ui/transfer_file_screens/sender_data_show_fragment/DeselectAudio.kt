@@ -14,9 +14,12 @@ internal fun SenderDataShowFragment.deselectAudio() {
     for (i in 0 until (TransferFileUtils.listOfAudio.value as ArrayList<SenderFileModel>).size) {
         (TransferFileUtils.listOfAudio.value as ArrayList<SenderFileModel>)[i].isSelected = false
         val fileObject = File((TransferFileUtils.listOfAudio.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
-        TransferFileUtils.listOfSelectedItemsUris.remove(fileObject.toUri())
-        TransferFileUtils.listOfSelectedItemsFileNames.remove(fileObject.name)
-        TransferFileUtils.listOfSelectedItemsFilesLength.remove(fileObject.length())
+        val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(fileObject.toUri())
+        if (index != -1) {
+            TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
+            TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
+            TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
+        }
     }
     // With no URI left, empty the name and length lists too so all three stay in step.
     if (TransferFileUtils.listOfSelectedItemsUris.size == 0) {

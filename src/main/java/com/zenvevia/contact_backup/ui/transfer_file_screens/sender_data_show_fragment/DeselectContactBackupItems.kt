@@ -19,9 +19,12 @@ internal class DeselectContactBackupItems(
         for (i in 0 until (TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>).size) {
             (TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>)[i].isSelected = false
             val videoFile = File((TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
-            TransferFileUtils.listOfSelectedItemsUris.remove(Uri.fromFile(videoFile))
-            TransferFileUtils.listOfSelectedItemsFileNames.remove(videoFile.name)
-            TransferFileUtils.listOfSelectedItemsFilesLength.remove(videoFile.length())
+            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(videoFile))
+            if (index != -1) {
+                TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
+                TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
+                TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
+            }
         }
 
         // Once no URIs remain, the name and length lists are emptied as well, so all three lists

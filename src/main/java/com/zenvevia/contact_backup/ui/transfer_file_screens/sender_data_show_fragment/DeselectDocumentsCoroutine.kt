@@ -11,16 +11,19 @@ class DeselectDocumentsCoroutine(private val fragment: SenderDataShowFragment) {
     suspend operator fun invoke() {
 
         // Unmarks every document and removes its Uri, name and length from the selection lists,
-        // each by first equal value.
+        // all three at the Uri's index.
         for (counter in TransferFileUtils.listOfDocument.value!!.indices) {
             TransferFileUtils.listOfDocument.value!![counter].isSelected = false
 
             val path =
                 TransferFileUtils.listOfDocument.value!![counter].file.absolutePath
             val file = File(path)
-            TransferFileUtils.listOfSelectedItemsUris.remove(Uri.fromFile(file))
-            TransferFileUtils.listOfSelectedItemsFileNames.remove(file.name)
-            TransferFileUtils.listOfSelectedItemsFilesLength.remove(file.length())
+            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(file))
+            if (index != -1) {
+                TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
+                TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
+                TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
+            }
         }
         // Once no Uris remain, the name and length lists are emptied too.
         if (TransferFileUtils.listOfSelectedItemsUris.size == 0) {

@@ -13,15 +13,18 @@ internal class DeselectEventBackupItems(
 ) {
     /**
      * Clears the selection on every event backup item and removes its URI, name and length from
-     * the send lists, each by value.
+     * the send lists, all three at the URI's index.
      */
     suspend operator fun invoke() {
         for (i in 0 until (TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>).size) {
             (TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>)[i].isSelected = false
             val videoFile = File((TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
-            TransferFileUtils.listOfSelectedItemsUris.remove(Uri.fromFile(videoFile))
-            TransferFileUtils.listOfSelectedItemsFileNames.remove(videoFile.name)
-            TransferFileUtils.listOfSelectedItemsFilesLength.remove(videoFile.length())
+            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(videoFile))
+            if (index != -1) {
+                TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
+                TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
+                TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
+            }
         }
 
         // With no URIs left, the name and length lists are cleared too, leaving all three empty.

@@ -15,9 +15,10 @@ class DeselectPackagesCoroutine(var fragment : SenderDataShowFragment) {
             // Only files already queued are taken out of the three selected-item lists.
             if (TransferFileUtils.listOfSelectedItemsUris.contains(uri))
            {
-               TransferFileUtils.listOfSelectedItemsUris.remove(uri)
-               TransferFileUtils.listOfSelectedItemsFilesLength.remove(file.length())
-               TransferFileUtils.listOfSelectedItemsFileNames.remove("${TransferFileUtils.packageList.value!![i].appName}.apk")
+               val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(uri)
+               TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
+               TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
+               TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
            }
         }
         // With no URIs left, the length and name lists are emptied too, keeping all three in step.

@@ -14,10 +14,13 @@ suspend fun deselectSenderFiles(fragment: SenderDataShowFragment) {
         (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].isSelected = false
         val absolutePath = (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].file.absolutePath
         val file = File(absolutePath)
-        // Each removal is by value and takes the first matching URI, name and length.
-        TransferFileUtils.listOfSelectedItemsUris.remove(Uri.fromFile(file))
-        TransferFileUtils.listOfSelectedItemsFileNames.remove(file.name)
-        TransferFileUtils.listOfSelectedItemsFilesLength.remove(file.length())
+        // The URI's index gives the name and length of that same file.
+        val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(file))
+        if (index != -1) {
+            TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
+            TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)
+            TransferFileUtils.listOfSelectedItemsFilesLength.removeAt(index)
+        }
     }
 
     // When no URIs remain, the name and length lists are emptied too, keeping all three in step.
