@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,7 +21,6 @@ import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fra
 import com.zenvevia.contact_backup.utills.Utils
 import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -124,13 +124,12 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                     // Restoring the state therefore does not run the select-all loop again.
                     fragmentSenderDataShowBinding.checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, onOff ->
                         if (onOff) {
-                            // The flag is written before the background loop starts. The checkbox
-                            // state is therefore kept even if the user leaves before the loop
-                            // finishes.
+                            // The flag is written before the loop starts, so a return to this
+                            // screen shows the box checked.
                             TransferFileUtils.isImageSelectAll = true
-                            // The loop over the category runs off the main thread. Only the view
-                            // updates below need the main thread.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            // The loop runs on the main thread, as the row taps do, so the shared
+                            // lists are edited by one thread at a time; it ends with the view.
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 // Only items not yet selected are appended. Checking select-all
                                 // after some manual picks therefore adds no duplicate entries.
                                 TransferFileUtils.listOfImages.value?.forEach { senderFileModel ->
@@ -148,7 +147,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                                     }
                                 }
                                 // The adapter refresh and the button text touch views, so they
-                                // switch back to the main thread.
+                                // run on the main thread.
                                 withContext(Dispatchers.Main) {
                                     // The whole list is refreshed because any number of rows may
                                     // have changed.
@@ -162,7 +161,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                             // The flag is cleared before the loop so a return to this screen shows
                             // the box unchecked.
                             TransferFileUtils.isImageSelectAll = false
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 // Only items of this category that are selected are looked up.
                                 // Unchecking therefore leaves selections made in other categories
                                 // untouched.
@@ -221,7 +220,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                     fragmentSenderDataShowBinding.checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, onOff ->
                         if (onOff) {
                             TransferFileUtils.isDocSelectAll = true
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfDocument.value?.forEach { senderFileModel ->
                                     if (!senderFileModel.isSelected) {
                                         senderFileModel.isSelected = true
@@ -237,7 +236,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                             }
                         } else {
                             TransferFileUtils.isDocSelectAll = false
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfDocument.value?.forEach { senderFileModel ->
                                     if (senderFileModel.isSelected) {
                                         senderFileModel.isSelected = false
@@ -285,7 +284,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                     fragmentSenderDataShowBinding.checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, onOff ->
                         if (onOff) {
                             TransferFileUtils.isVideoSelectAll = true
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfVideo.value?.forEach { senderFileModel ->
                                     if (!senderFileModel.isSelected) {
                                         senderFileModel.isSelected = true
@@ -301,7 +300,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                             }
                         } else {
                             TransferFileUtils.isVideoSelectAll = false
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfVideo.value?.forEach { senderFileModel ->
                                     if (senderFileModel.isSelected) {
                                         senderFileModel.isSelected = false
@@ -350,7 +349,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                     fragmentSenderDataShowBinding.checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, onOff ->
                         if (onOff) {
                             TransferFileUtils.isAudioSelectAll = true
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfAudio.value?.forEach { senderFileModel ->
                                     if (!senderFileModel.isSelected) {
                                         senderFileModel.isSelected = true
@@ -366,7 +365,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                             }
                         } else {
                             TransferFileUtils.isAudioSelectAll = false
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfAudio.value?.forEach { senderFileModel ->
                                     if (senderFileModel.isSelected) {
                                         senderFileModel.isSelected = false
@@ -420,7 +419,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                     fragmentSenderDataShowBinding.checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, onOff ->
                         if (onOff) {
                             TransferFileUtils.isPackageListAll = true
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.packageList.value?.forEach { packageModel ->
                                     if (!packageModel.isSelected) {
                                         packageModel.isSelected = true
@@ -438,7 +437,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                             }
                         } else {
                             TransferFileUtils.isPackageListAll = false
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.packageList.value?.forEach { packageModel ->
                                     if (packageModel.isSelected) {
                                         packageModel.isSelected = false
@@ -486,7 +485,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                     fragmentSenderDataShowBinding.checkBoxSelectAll.setOnCheckedChangeListener { compoundButton, onOff ->
                         if (onOff) {
                             TransferFileUtils.isContactBackupSelectAll = true
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfContactBackup.value?.forEach { senderFileModel ->
                                     if (!senderFileModel.isSelected) {
                                         senderFileModel.isSelected = true
@@ -502,7 +501,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                             }
                         } else {
                             TransferFileUtils.isContactBackupSelectAll = false
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfContactBackup.value?.forEach { senderFileModel ->
                                     if (senderFileModel.isSelected) {
                                         senderFileModel.isSelected = false
@@ -551,7 +550,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                         if (onOff) {
                             TransferFileUtils.isEventSelectAll = true
 
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfEventBackup.value?.forEach { senderFileModel ->
                                     if (!senderFileModel.isSelected) {
                                         senderFileModel.isSelected = true
@@ -567,7 +566,7 @@ class SenderDataShowFragment : Hilt_SenderDataShowFragment() {
                             }
                         } else {
                             TransferFileUtils.isEventSelectAll = false
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 TransferFileUtils.listOfEventBackup.value?.forEach { senderFileModel ->
                                     if (senderFileModel.isSelected) {
                                         senderFileModel.isSelected = false
