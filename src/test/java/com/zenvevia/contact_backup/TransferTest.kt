@@ -116,6 +116,8 @@ class TransferTest {
         for (image in listOf(file(pictures, "a.jpg", 10), file(pictures, "b.png", 20)))
             app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DATA, image.path) })
         backups("CalendarEvents", 30)
+        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, file(downloads, "notes.txt", 40).path); put(MediaStore.MediaColumns.MIME_TYPE, "text/plain") })
         val tx = sender()
         category(tx, "Images", { TransferFileUtils.listOfImages.value }, 2)
         assertEquals(2, boxes(tx).size)
@@ -132,6 +134,11 @@ class TransferTest {
         assertTrue(AppHost.texts(tx).contains("CalendarEvents0.vcf"))
         boxes(tx)[0].performClick()
         assertTrue(AppHost.texts(tx).contains("Send: 2"))
+        tx.onBackPressed()
+        AppHost.idle()
+        until { TransferFileUtils.listOfDocument.value != null }
+        AppHost.tap(tx, "Documents")
+        assertEquals(1, AppHost.texts(tx).count { it == "notes.txt" })
     }
 
     @Test

@@ -189,7 +189,7 @@ class AppRepository @Inject constructor(
     }
 
     fun fetchDocuments(context: Context): ArrayList<SenderFileModel> {
-        val types = arrayOf("doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "pdf", "txt", "json")
+        val types = arrayOf("doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "pdf", "json")
         val docFileArray = ArrayList<SenderFileModel>()
         for (i in types.indices) {
             // VOLUME_EXTERNAL exists from API 29. Older releases take the literal volume name.

@@ -5,11 +5,13 @@ import androidx.lifecycle.AndroidViewModel
 import com.zenvevia.contact_backup.data.repos.AppRepository
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.Task
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * AndroidViewModel provides the application context, which outlives the fragment's activity.
  */
+@HiltViewModel
 class SelectScreenFragmentViewModel @Inject constructor(
     private val repository: AppRepository,
     application: Application
