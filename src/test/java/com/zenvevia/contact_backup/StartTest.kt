@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zenvevia.contact_backup.ui.backup_file_screens.contact_list_fragment.ContactsListFragment
 import com.zenvevia.contact_backup.ui.cleaner.fragment.CleanerFragment
@@ -14,10 +15,14 @@ import com.zenvevia.contact_backup.ui.home_fragment.HomeFragment
 import com.zenvevia.contact_backup.ui.large_files.fragment.LargeFilesFragment
 import com.zenvevia.contact_backup.ui.main_screen_activity.MainActivity
 import com.zenvevia.contact_backup.ui.user_consent_screen.UserConsentActivity
+import com.zenvevia.contact_backup.utills.Constants
+import com.zenvevia.contact_backup.utills.adnetwork.admob.AppOpenManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +32,15 @@ private class UnshownAd : InterstitialAd() {
     override fun getFullScreenContentCallback() = callback
     override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
     override fun show(activity: Activity) = callback!!.onAdFailedToShowFullScreenContent(AdError(1, "Ad not ready", "test"))
+}
+
+/** An app-open ad that the ad service filled; it counts its shows. */
+private class OpenAd : AppOpenAd() {
+    var shows = 0
+    private var callback: FullScreenContentCallback? = null
+    override fun getFullScreenContentCallback() = callback
+    override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+    override fun show(activity: Activity) { shows++ }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +108,29 @@ class StartTest {
         AppHost.tap(main, "Images")
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         assertEquals(DuplicateFileFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        assertFalse(Constants.interstitialAdShowing)
+    }
+
+    @Test
+    fun aLoadedAppOpenAdShowsWhenTheAppComesToTheFrontPastTheSplash() {
+        AppHost.grantAll()
+        val ad = OpenAd()
+        val ads = AppOpenManager(AppHost.app as MyApplication).apply { appOpenAd = ad }
+        val splash = AppHost.launch()
+        ads.onStart()
+        assertEquals(0, ad.shows)
+        AppHost.tap(splash, "Start")
+        AppHost.follow(splash)
+        ads.onStart()
+        assertEquals(1, ad.shows)
+    }
+
+    @Test
+    fun homeClosedWithinItsLoadingDelayIsLeftAlone() {
+        AppHost.grantAll()
+        AppHost.device()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().destroy().get()
+        AppHost.idle()
+        assertFalse(main.isProgressDone)
     }
 }

@@ -52,7 +52,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     super.onAdFailedToLoad(p0)
                     onAdloaded(false)
-                    interstitialAdsMap.remove(interstitialAdId)
+                    interstitialAdsMap.remove(from)
                     Constants.interstitialAdShowing = false
                 }
             })
@@ -125,6 +125,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
 
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         super.onAdFailedToShowFullScreenContent(p0)
+                        Constants.interstitialAdShowing = false
                         goForward()
                     }
 
@@ -135,10 +136,10 @@ abstract class BaseAdActivity : AppCompatActivity() {
                         interstitialAdsMap.remove(interstitialAdId)
                     }
                 }
-            interstitialAdsMap[interstitialAdId]?.show(context)
             // Set before the show callbacks arrive, so other code sees an ad in progress
             // immediately.
             Constants.interstitialAdShowing = true
+            interstitialAdsMap[interstitialAdId]?.show(context)
         } else goForward()
     }
 
@@ -173,10 +174,9 @@ abstract class BaseAdActivity : AppCompatActivity() {
 
         } else {
             // Without a cached AdMob ad, the flow continues right away and a loaded Facebook ad is
-            // tried instead.
+            // tried instead; showFacebookInterstitialAd sets the flag only if it shows one.
             goForward()
             showFacebookInterstitialAd()
-            Constants.interstitialAdShowing = true
         }
     }
 }

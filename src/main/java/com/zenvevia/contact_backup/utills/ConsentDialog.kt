@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.zenvevia.contact_backup.databinding.SenderConsentDialogBinding
 
-class ConsentDialog(val isAllow: () -> Unit, val isReject: () -> Unit) : DialogFragment() {
+class ConsentDialog(val isAllow: () -> Unit = {}, val isReject: () -> Unit = {}) : DialogFragment() {
 
     var binding: SenderConsentDialogBinding? = null
     override fun onCreateView(

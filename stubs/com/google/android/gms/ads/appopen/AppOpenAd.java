@@ -2,6 +2,7 @@
 // No ad service stands behind it: every load is answered "no fill", so no instance is ever made.
 package com.google.android.gms.ads.appopen;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,4 +33,6 @@ public abstract class AppOpenAd {
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
 }

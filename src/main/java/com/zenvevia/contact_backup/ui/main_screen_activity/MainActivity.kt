@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
@@ -23,8 +24,6 @@ import com.facebook.ads.AdSettings
 import com.google.android.material.navigation.NavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +38,7 @@ class MainActivity : Hilt_MainActivity(), DisconnectDialogInterface {
      * Coroutines launched here resume on the main thread, so the delayed block below can touch
      * views directly.
      */
-    private val job = CoroutineScope(Dispatchers.Main)
+    private val job = lifecycleScope
     var activityMainBinding: ActivityMainBinding? = null
 
     @Inject

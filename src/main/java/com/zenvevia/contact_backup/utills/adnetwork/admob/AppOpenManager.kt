@@ -77,7 +77,7 @@ class AppOpenManager(private val myApplication: MyApplication) : LifecycleObserv
                 }
             }
             appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
-
+            currentActivity?.let { appOpenAd?.show(it) }
         } else {
             Log.d(LOG_TAG, "Can not show ad.")
             fetchAd()
@@ -90,8 +90,8 @@ class AppOpenManager(private val myApplication: MyApplication) : LifecycleObserv
         // A start that arrives before any activity is recorded, or after the last one was
         // destroyed, is ignored.
         if (currentActivity != null) {
-            if (!(currentActivity!!.packageName.toString()
-                    .contains("UserConsentActivity") && (currentActivity!!.packageName.toString()
+            if (!(currentActivity!!.localClassName
+                    .contains("UserConsentActivity") || (currentActivity!!.localClassName
                     .contains("SplashScreen")))
             ) {
                 // Skipped while an interstitial is on screen so that two full-screen ads never

@@ -25,15 +25,15 @@ object LoadInterstitialAppLovin {
 
             override fun onAdDisplayed(ad: MaxAd) {
                 Log.e(TAG, "onAdDisplayed: Displayed")
-                Constants.interstitialAdShowing = false
+                Constants.interstitialAdShowing = true
             }
 
             // Hidden, load failure and display failure all clear the showing flag and run the
-            // stored continuation, so the caller moves on whether or not the ad was seen.
+            // stored continuation once, so the caller moves on whether or not the ad was seen.
             override fun onAdHidden(ad: MaxAd) {
                 Log.e(TAG, "onAdHidden: Hidden")
                 Constants.interstitialAdShowing = false
-                onClick?.invoke()
+                onClick.also { onClick = null }?.invoke()
             }
 
             override fun onAdClicked(ad: MaxAd) {
@@ -46,7 +46,7 @@ object LoadInterstitialAppLovin {
             ) {
                 Log.e(TAG, "onAdLoadFailed: LoadFailed")
                 Constants.interstitialAdShowing = false
-                onClick?.invoke()
+                onClick.also { onClick = null }?.invoke()
             }
 
             override fun onAdDisplayFailed(
@@ -55,7 +55,7 @@ object LoadInterstitialAppLovin {
             ) {
                 Log.e(TAG, "onAdDisplayFailed: DisplayFailed")
                 Constants.interstitialAdShowing = false
-                onClick?.invoke()
+                onClick.also { onClick = null }?.invoke()
             }
         }
 
