@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract.Events
 import android.provider.CallLog.Calls
-import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.provider.ContactsContract.Data
@@ -136,13 +135,17 @@ class BackupTest {
     private val calls = arrayOf(Calls.NUMBER, Calls.DATE, Calls.DURATION, Calls.TYPE, Calls.CACHED_NAME)
     private val events = arrayOf(Events.CALENDAR_ID, Events.TITLE, Events.DTSTART, Events.DTEND, Events.DESCRIPTION, Events.EVENT_LOCATION)
 
-    /** A slow contacts store: a read of [columns] off the main thread is answered once [open] is counted down. */
-    private fun slowContacts(columns: Array<String>, open: CountDownLatch) {
-        val store = ShadowContentResolver.getProvider(Phone.CONTENT_URI)
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+    /**
+     * Taps [backup] with a slow store: a read of [columns] from [from] off the main thread waits. The backup's dialog
+     * stays, and nothing is claimed, until it is written into [folder].
+     */
+    private fun slowBackup(main: Activity, backup: String, from: Uri, columns: Array<String>, folder: String) {
+        val open = CountDownLatch(1)
+        val store = ShadowContentResolver.getProvider(from)
+        ShadowContentResolver.registerProviderInternal(from.authority, object : ContentProvider() {
             override fun onCreate() = true
             override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? {
-                if (p?.toList() == columns.toList() && Looper.myLooper() != Looper.getMainLooper()) open.await(20, TimeUnit.SECONDS)
+                if (p?.toSet() == columns.toSet() && Looper.myLooper() != Looper.getMainLooper()) open.await(20, TimeUnit.SECONDS)
                 return store.query(uri, p, s, a, o)
             }
             override fun getType(uri: Uri) = store.getType(uri)
@@ -150,6 +153,12 @@ class BackupTest {
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = store.update(uri, v, s, a)
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = store.delete(uri, s, a)
         })
+        tap(main, backup)
+        until("the backup starts") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_progress_dialog_box)?.isShown == true }
+        AppHost.idle(3)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing && !ShadowToast.showedToast("Backup created"))
+        open.countDown()
+        until("a backup is written") { files(folder).any { it.length() > 0 } && ShadowToast.showedToast("Backup created") }
     }
 
     /** Opens the first backup in "view backups": the viewer shows each of [shown]. */
@@ -180,15 +189,7 @@ class BackupTest {
         contact("Bob Roy", "555 0101")
         val before = rows(Phone.CONTENT_URI, *phones)
         click(main, R.id.clBtnContactBackup)
-        // A backup that takes longer than a second: its dialog stays, and nothing is claimed, until it is written.
-        val open = CountDownLatch(1)
-        slowContacts(phones, open)
-        tap(main, "Backup all contacts")
-        until("the backup starts") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_progress_dialog_box)?.isShown == true }
-        AppHost.idle(3)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing && !ShadowToast.showedToast("Backup created"))
-        open.countDown()
-        until("a backup is written") { files("ContactBackup").any { it.length() > 0 } && ShadowToast.showedToast("Backup created") }
+        slowBackup(main, "Backup all contacts", Phone.CONTENT_URI, phones, "ContactBackup")
 
         viewFirstBackup(main, "Ann Lee", "Bob Roy")
 
@@ -217,8 +218,7 @@ class BackupTest {
         click(main, R.id.clBtnSmsBackup)
         grantSmsRole(main)
         val before = rows(Sms.CONTENT_URI, *messages)
-        tap(main, "Backup all SMS")
-        until("a backup is written") { files("SmsBackup").any { it.length() > 0 } }
+        slowBackup(main, "Backup all SMS", Sms.CONTENT_URI, messages + Sms._ID, "SmsBackup")
 
         viewFirstBackup(main, "Hi Ann", "Hi Bob")
 
@@ -241,8 +241,7 @@ class BackupTest {
         val before = rows(Calls.CONTENT_URI, *calls)
         click(main, R.id.btnCallLogBackup)
         allow(main)
-        tap(main, "Backup all Phone Logs")
-        until("a backup is written") { files("PhoneLog").any { it.length() > 0 } }
+        slowBackup(main, "Backup all Phone Logs", Calls.CONTENT_URI, calls, "PhoneLog")
 
         viewFirstBackup(main, "+15550100", "+15550101")
 
@@ -264,8 +263,7 @@ class BackupTest {
         event("Lunch", 1_700_010_000_000, null)
         val before = rows(Events.CONTENT_URI, *events)
         click(main, R.id.clBtnCalenderBackup)
-        tap(main, "Backup all events")
-        until("a backup is written") { files("CalendarEvents").any { it.length() > 0 } }
+        slowBackup(main, "Backup all events", Events.CONTENT_URI, events + Events.OWNER_ACCOUNT, "CalendarEvents")
 
         viewFirstBackup(main, "Standup", "Lunch")
 
@@ -275,6 +273,25 @@ class BackupTest {
         back(main)
 
         deleteBackups(main, "CalendarEvents")
+    }
+
+    /** The user leaves a big backup's viewer before it is filled: what was still to be shown is dropped, and the app goes on. */
+    @Test
+    fun leavingABigCallLogBackupWhileItIsShownDoesNotCrash() {
+        val main = home()
+        File(app.getExternalFilesDir(null), "PhoneLog").apply { mkdirs() }.resolve(GetFunctionUtils.getFileName("PhoneLog")).writeText(
+            List(3000) { """{"name":"Ann","number":"$it","phoneLogType":"1","date":0,"callDuration":"5"}""" }.joinToString(",", "[", "]"))
+        click(main, R.id.btnCallLogBackup)
+        allow(main)
+        tap(main, "view backups")
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        AppHost.views(main.window.decorView).first { it.id == R.id.mainView && it.isShown }.performClick()
+        repeat(50) { if (main.findViewById<View>(R.id.tvFragmentView) == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertNotNull(main.findViewById<View>(R.id.tvFragmentView))
+        back(main)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertNull(crashes.firstOrNull())
     }
 
     @Test

@@ -78,6 +78,7 @@ class FetchCalenderEvents  @Inject constructor() {
 
             }
         }
+        cursor.close()
         return modelList
     }
 

@@ -187,8 +187,7 @@ object Utils {
 
             "PhoneLogBackup" -> {
                 // The folder names differ from the selection keys: phone logs go to "PhoneLog" and
-                // calendar events to "CalendarEvents". deleteDialogSelection relies on the same
-                // names for the SMS and phone log folders.
+                // calendar events to "CalendarEvents".
                 val filePhoneLog = getFilePath(this, "PhoneLog")
                 val contentResolver: ContentResolver = contentResolver
                 viewModelSelectionModel.savePhoneLogJson(
@@ -459,7 +458,7 @@ object Utils {
         )
         // This throws if the provider returns no cursor. It is true only when at least one row
         // matches.
-        return cursorCal!!.moveToFirst()
+        return cursorCal!!.use { it.moveToFirst() }
     }
 
     fun deleteDialogSelection(
@@ -474,15 +473,13 @@ object Utils {
         if (type == "backup") {
             when (fragType) {
                 "SmsBackup" -> {
-                    // SMS and phone log deletes remove the whole backup folder. Contact and
-                    // calendar deletes remove only the filePath they were given, which may itself
-                    // be a file or a folder.
-                    val smsFolder = getFilePath(this, "SmsBackup")
+                    // Each delete removes only the filePath it was given, which may itself be a
+                    // file or a folder.
                     // The deletion runs on IO in a scope not tied to any lifecycle, so it finishes
                     // even if the screen closes. The toast switches back to Main because a Toast
                     // needs the main looper.
                     CoroutineScope(Dispatchers.IO).launch {
-                        smsFolder.deleteRecursively()
+                        filePath.deleteRecursively()
                         withContext(Dispatchers.Main) {
                             showToast(context, "file deleted")
                         }
@@ -490,9 +487,8 @@ object Utils {
                 }
 
                 "PhoneLogBackup" -> {
-                    val smsFolder = getFilePath(this, "PhoneLog")
                     CoroutineScope(Dispatchers.IO).launch {
-                        smsFolder.deleteRecursively()
+                        filePath.deleteRecursively()
                         withContext(Dispatchers.Main) {
                             showToast(context, "file deleted")
                         }

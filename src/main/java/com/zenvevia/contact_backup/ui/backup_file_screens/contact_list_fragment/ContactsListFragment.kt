@@ -72,7 +72,7 @@ class ContactsListFragment : Hilt_ContactsListFragment() {
         // this moment.
         Utils.requestPermission(mContext, requireActivity())
         if (isAllPermissionGrated()) {
-            contactListFragmentViewModel.fetchContactList(mContext.contentResolver).observe(requireActivity()) {
+            contactListFragmentViewModel.fetchContactList(mContext.contentResolver).observe(viewLifecycleOwner) {
                // An empty result hides the search box and shows the empty-state view, leaving any
                // earlier adapter in place.
                if(it.size!=0){

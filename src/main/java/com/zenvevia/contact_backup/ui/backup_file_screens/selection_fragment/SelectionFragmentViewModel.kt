@@ -44,7 +44,7 @@ class SelectionFragmentViewModel @Inject constructor(private val repository: App
             }
             delay(1000) // keeps the outer job running a second after the backup before the completion handler fires
         }.invokeOnCompletion {
-            Utils.showToast(context,context.getString(R.string.backup_created_msg))
+            if (it == null) Utils.showToast(context,context.getString(R.string.backup_created_msg))
             progressDialog.dismiss()
         }
     }
@@ -115,16 +115,16 @@ class SelectionFragmentViewModel @Inject constructor(private val repository: App
         if (eventsList.size != 0) {
             progressDialog.startLoading(context.getString(R.string.creating_backup_msg), context)
             viewModelScope.launch(Dispatchers.Main) {
-                viewModelScope.launch {
+                withContext(Dispatchers.IO) {
                     repository.saveCalenderEventsJsonFile(
                         file,
                         context,
                         contentResolver)
                 }
-                delay(1000) // keeps the outer job running for a second before the completion handler fires
+                delay(1000) // keeps the outer job running a second after the backup before the completion handler fires
             }.invokeOnCompletion {
                 progressDialog.dismiss()
-                Utils.showToast(context, context.getString(R.string.backup_created_msg))
+                if (it == null) Utils.showToast(context, context.getString(R.string.backup_created_msg))
             }
         } else {
             Utils.showToast(context, context.getString(R.string.empty_event_list_msg))
@@ -148,7 +148,7 @@ class SelectionFragmentViewModel @Inject constructor(private val repository: App
                 delay(1000) // keeps the outer job running a second after the backup before the completion handler fires
             }.invokeOnCompletion {
                 progressDialog.dismiss()
-                Utils.showToast(context,context.getString(R.string.backup_created_msg))
+                if (it == null) Utils.showToast(context,context.getString(R.string.backup_created_msg))
             }
         } else {
             Utils.showToast(context, context.getString(R.string.empty_phone_log_list_msg))
@@ -196,7 +196,7 @@ class SelectionFragmentViewModel @Inject constructor(private val repository: App
                 delay(1000) // keeps the outer job running a second after the backup before the completion handler fires
             }.invokeOnCompletion {
                 progressDialog.dismiss()
-                Utils.showToast(context,context.getString(R.string.backup_created_msg))
+                if (it == null) Utils.showToast(context,context.getString(R.string.backup_created_msg))
 
             }
         } else {

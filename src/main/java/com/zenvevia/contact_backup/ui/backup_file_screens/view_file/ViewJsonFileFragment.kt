@@ -21,7 +21,6 @@ import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,13 +67,13 @@ class ViewJsonFileFragment : Hilt_ViewJsonFileFragment() {
 
             progressDialog.startLoading(getString(R.string.fetching_txt_dialog_msg), mContext)
             // Parsing each element runs off the main thread; only the text view update is sent
-            // back to Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            // back to Main. Both belong to the view's lifecycle, so they stop when it is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 for (i in 0 until array.length()) {
                     val jsonObject = array.getJSONObject(i)
                     // Views may only be touched on the main thread, so each element posts its own
                     // append there; the posts queue in index order.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    launch(Dispatchers.Main) {
                         when (viewJsonFragmentArgs.type) {
                             "SmsBackup" -> {
                                 // get throws JSONException when the key is absent, so every listed
@@ -142,7 +141,7 @@ class ViewJsonFileFragment : Hilt_ViewJsonFileFragment() {
                     }
                 }
             }.invokeOnCompletion {
-                // Runs once the IO loop has finished posting every element.
+                // Runs once every element has been appended, or the view is gone.
                 progressDialog.dismiss()
             }
         } else {
@@ -161,11 +160,11 @@ class ViewJsonFileFragment : Hilt_ViewJsonFileFragment() {
                 br.useLines { lineSequence ->
                     lineSequence.iterator().forEach {
                         Log.e("TAG", "fetch list: $it")
-                        it.replace("[", "")
+                        val line = it.replace("[", "")
                         // The builder is only written on the main thread, so the IO coroutine
                         // never shares it across threads.
                         withContext(Dispatchers.Main) {
-                            stringBuilder.append(it).append("\n")
+                            stringBuilder.append(line).append("\n")
                         }
                     }
                 }
