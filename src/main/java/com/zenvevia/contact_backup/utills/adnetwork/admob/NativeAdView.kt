@@ -1,5 +1,3 @@
-// Written from its callers. The build has only a no-fill stand-in of Google Mobile Ads, so every
-// load ends in onAdFailedToLoad.
 package com.zenvevia.contact_backup.utills.adnetwork.admob
 
 import android.app.Activity
@@ -10,12 +8,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Container for one native ad, declared in layouts. loadAd reports the outcome to a
- * ModernAdmobListener on the main thread.
+ * Container for one native ad, declared in layouts. No native ad is served here: loadAd always
+ * reports "no fill" to a ModernAdmobListener on the main thread.
  */
 class NativeAdView @JvmOverloads constructor(
     context: Context,
@@ -33,11 +30,10 @@ class NativeAdView @JvmOverloads constructor(
     }
 
     /**
-     * Requests a native ad for adUnitId. With no ad to show, the view hides itself (GONE) and then
-     * calls onAdFailedToLoad, so the listener may still set another visibility.
+     * With no ad to show for adUnitId, the view hides itself (GONE) and then calls
+     * onAdFailedToLoad, so the listener may still set another visibility.
      */
     fun loadAd(activity: Activity, adUnitId: String, listener: ModernAdmobListener) {
-        val adRequest = AdRequest.Builder().build()
         Handler(Looper.getMainLooper()).post {
             removeAllViews()
             visibility = View.GONE
