@@ -3,7 +3,9 @@ package com.zenvevia.contact_backup.ui.splash_screen_activity
 import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.READ_CONTACTS
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.Manifest.permission.WRITE_CALENDAR
 import android.Manifest.permission.WRITE_CONTACTS
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -87,8 +89,6 @@ class SplashScreen : BaseAdActivity() {
         super.onCreate(savedInstanceState)
         activitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(activitySplashBinding.root)
-
-        val packageManager = this.packageManager
 
         try {
             packageManager.getPackageInfo("com.contactsbackup.backupcontacts.backupdata.backup.restore", PackageManager.GET_ACTIVITIES)
@@ -218,34 +218,34 @@ class SplashScreen : BaseAdActivity() {
                 val readPermissionWriteCalendar =
                     ContextCompat.checkSelfPermission(this, WRITE_CALENDAR)
                 val readMediaVideo = ContextCompat.checkSelfPermission(
-                    this, "android.permission.READ_MEDIA_VIDEO"
+                    this, READ_MEDIA_VIDEO
                 )
                 val readMediaAudio = ContextCompat.checkSelfPermission(
-                    this, "android.permission.READ_MEDIA_AUDIO"
+                    this, READ_MEDIA_AUDIO
                 )
                 val readMediaImages = ContextCompat.checkSelfPermission(this, READ_MEDIA_IMAGES)
                 val listPermissionsNeeded: MutableList<String> = ArrayList()
                 // checkSelfPermission returns 0 (PERMISSION_GRANTED) when the permission is held,
                 // so any other value counts as missing.
-                if (readMediaVideo != 0) {
-                    listPermissionsNeeded.add("android.permission.READ_MEDIA_VIDEO")
+                if (readMediaVideo != PackageManager.PERMISSION_GRANTED) {
+                    listPermissionsNeeded.add(READ_MEDIA_VIDEO)
                 }
-                if (readMediaAudio != 0) {
-                    listPermissionsNeeded.add("android.permission.READ_MEDIA_AUDIO")
+                if (readMediaAudio != PackageManager.PERMISSION_GRANTED) {
+                    listPermissionsNeeded.add(READ_MEDIA_AUDIO)
                 }
-                if (readMediaImages != 0) {
+                if (readMediaImages != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(READ_MEDIA_IMAGES)
                 }
-                if (readPermissionWriteContacts != 0) {
+                if (readPermissionWriteContacts != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(WRITE_CONTACTS)
                 }
-                if (readPermissionReadContacts != 0) {
+                if (readPermissionReadContacts != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(READ_CONTACTS)
                 }
-                if (readPermissionReadCalendar != 0) {
+                if (readPermissionReadCalendar != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(READ_CALENDAR)
                 }
-                if (readPermissionWriteCalendar != 0) {
+                if (readPermissionWriteCalendar != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(WRITE_CALENDAR)
                 }
 
@@ -270,23 +270,23 @@ class SplashScreen : BaseAdActivity() {
                     this, WRITE_EXTERNAL_STORAGE
                 )
             val listPermissionsNeeded: MutableList<String> = ArrayList()
-            if (readStorageCheck != 0) {
+            if (readStorageCheck != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(READ_EXTERNAL_STORAGE)
             }
-            if (writeStorageCheck != 0) {
+            if (writeStorageCheck != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(WRITE_EXTERNAL_STORAGE)
             }
 
-            if (readPermissionWriteContacts != 0) {
+            if (readPermissionWriteContacts != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(WRITE_CONTACTS)
             }
-            if (readPermissionReadContacts != 0) {
+            if (readPermissionReadContacts != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(READ_CONTACTS)
             }
-            if (readPermissionReadCalendar != 0) {
+            if (readPermissionReadCalendar != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(READ_CALENDAR)
             }
-            if (readPermissionWriteCalendar != 0) {
+            if (readPermissionWriteCalendar != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(WRITE_CALENDAR)
             }
 
