@@ -65,7 +65,7 @@ object LoadBannerAds {
     fun showBannerAds(activity: Activity, maxBannerAdLayout: ViewGroup) {
         // Activity.registerActivityLifecycleCallbacks exists only from API 29; older versions
         // register on the application, which reports every activity instead of this one.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // register to receive activity life cycle callback only if Android 10 or above
             activity.registerActivityLifecycleCallbacks(callbacks)
         } else {
@@ -76,9 +76,8 @@ object LoadBannerAds {
         adView!!.setListener(listeners)
 
         val heightPx = activity.resources.getDimensionPixelSize(R.dimen._56sdp)
-        // Width -1 is MATCH_PARENT, so the banner spans its container at the fixed resource
-        // height.
-        adView?.setLayoutParams(FrameLayout.LayoutParams(-1, heightPx))
+        // The banner spans its container at the fixed resource height.
+        adView?.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx))
         adView?.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
 
         // The container is looked up by id in this activity, so maxBannerAdLayout must have an id
