@@ -35,15 +35,15 @@ abstract class BaseAdActivity : AppCompatActivity() {
      * When an ad is already cached under this id, nothing is loaded and onAdloaded is never
      * called.
      */
-    fun loadAd(from: String, s: String, onAdloaded: (Boolean) -> Unit) {
-        if (interstitialAdsMap[from] == null) {
+    fun loadAd(adUnitId: String, s: String, onAdloaded: (Boolean) -> Unit) {
+        if (interstitialAdsMap[adUnitId] == null) {
             val request = AdRequest.Builder().build()
-            InterstitialAd.load(this, from, request, object : InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, adUnitId, request, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     super.onAdLoaded(interstitialAd)
                     // Remembers the most recently loaded id; showInterstitialAd shows whatever is
                     // cached under it.
-                    interstitialAdId = from
+                    interstitialAdId = adUnitId
                     Log.i("checkInterAds", "onAdLoaded: is LoadAd ${interstitialAdId}")
                     interstitialAdsMap[interstitialAdId] = interstitialAd
                     onAdloaded(true)
@@ -52,7 +52,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     super.onAdFailedToLoad(p0)
                     onAdloaded(false)
-                    interstitialAdsMap.remove(from)
+                    interstitialAdsMap.remove(adUnitId)
                     Constants.interstitialAdShowing = false
                 }
             })
@@ -144,13 +144,13 @@ abstract class BaseAdActivity : AppCompatActivity() {
     }
 
     fun showSplashInterstitialAd(
-        context: Activity, interstitial: String,
+        context: Activity, adUnitId: String,
         goForward: () -> Unit,
     ) {
         // Looks up the given id instead of interstitialAdId, so splash can show an ad loaded under
         // any id.
-        if (interstitialAdsMap[interstitial] != null) {
-            interstitialAdsMap[interstitial]?.fullScreenContentCallback =
+        if (interstitialAdsMap[adUnitId] != null) {
+            interstitialAdsMap[adUnitId]?.fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         goForward()
@@ -165,12 +165,12 @@ abstract class BaseAdActivity : AppCompatActivity() {
                     }
 
                     override fun onAdShowedFullScreenContent() {
-                        interstitialAdsMap.remove(interstitial)
+                        interstitialAdsMap.remove(adUnitId)
                         Constants.interstitialAdShowing = true
                         Log.i("checkInterAds", "onAdShowed: is Show Ad ${interstitialAdId}")
                     }
                 }
-            interstitialAdsMap[interstitial]?.show(context)
+            interstitialAdsMap[adUnitId]?.show(context)
 
         } else {
             // Without a cached AdMob ad, the flow continues right away and a loaded Facebook ad is

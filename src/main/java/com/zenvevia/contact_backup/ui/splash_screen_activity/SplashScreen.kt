@@ -187,7 +187,7 @@ class SplashScreen : BaseAdActivity() {
             if (isAllPermissionGrated()) {
                 showSplashInterstitialAd(
                     context = this,
-                    interstitial = "ca-app-pub-0000000000000000/0000000000"
+                    adUnitId = "ca-app-pub-0000000000000000/0000000000"
                 ) {
                     startActivity(Intent(this, MainActivity::class.java))
                     // Both branches call finish(), so the splash screen does not stay on the back
