@@ -4,7 +4,7 @@ import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fra
 import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 
 /**
- * Stand-in written from its caller, DeselectContactBackupItems: rebuilds the adapter over the
+ * Run by DeselectContactBackupItems: rebuilds the adapter over the
  * contact backup list, then refreshes the shown list size.
  */
 internal class DeselectContactBackupUiUpdate(

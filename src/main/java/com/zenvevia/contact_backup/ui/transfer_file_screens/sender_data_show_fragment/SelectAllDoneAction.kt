@@ -1,7 +1,7 @@
 package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment
 
 /**
- * Stand-in written from its caller, SelectAllPackagesCoroutine: once every package is marked,
+ * Run by SelectAllPackagesCoroutine: once every package is marked,
  * redraws every row and then updates the count.
  */
 class SelectAllDoneAction(private val fragment: SenderDataShowFragment) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment
 
 /**
- * Stand-in written from its caller, SelectDocumentsCoroutine: after select-all, redraws every row
+ * Run by SelectDocumentsCoroutine: after select-all, redraws every row
  * and then updates the count.
  */
 class SelectAllUiUpdate(private val fragment: SenderDataShowFragment) : () -> Unit {

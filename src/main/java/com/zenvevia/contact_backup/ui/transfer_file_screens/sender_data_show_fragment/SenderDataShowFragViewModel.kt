@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Stand-in written from its callers (SenderDataShowFragment and the given _Factory/_HiltModules):
- * starts the transfer of the selected items, the same way SenderDataSelectFragViewModel does.
+ * Starts the transfer of the selected items, the same way SenderDataSelectFragViewModel does.
  */
 @HiltViewModel
 class SenderDataShowFragViewModel @Inject constructor(private val repository: AppRepository) : ViewModel() {

@@ -1,7 +1,7 @@
 package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_select_fragment.enum_
 
 /**
- * Stand-in written from its callers: the kinds of data a sender can pick. Screens pass and compare
+ * The kinds of data a sender can pick. Screens pass and compare
  * the toString() form (the constant's name), so it travels as a plain String navigation argument.
  */
 enum class SenderSelectDataTypeEnum {

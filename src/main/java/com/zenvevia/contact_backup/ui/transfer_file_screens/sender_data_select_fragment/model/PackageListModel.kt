@@ -5,7 +5,7 @@ import android.net.Uri
 import java.io.File
 
 /**
- * Stand-in written from its callers: one installed app offered for sending. isSelected is changed
+ * One installed app offered for sending. isSelected is changed
  * in place by the adapter's checkbox. uri, size and name describe the APK at appFilePath the same
  * way TransferFileUtils.filterSenderPackageList does, and are read again on every access, so size
  * is the file length at that moment.
