@@ -131,21 +131,20 @@ class SenderMainFragment : Hilt_SenderMainFragment(), WifiP2pManager.ConnectionI
 
             override fun onFailure(p0: Int) {
                 run {
-                    // Codes follow WifiP2pManager.ERROR (0), P2P_UNSUPPORTED (1) and BUSY (2); any
-                    // other reason shows nothing.
+                    // Any other reason shows nothing.
                     when (p0) {
-                        0 -> {
+                        WifiP2pManager.ERROR -> {
                             Utils.showToast(requireContext(), getString(R.string.peer_discovery_failed_Error_msg))
                         }
 
-                        2 -> {
+                        WifiP2pManager.BUSY -> {
                             Utils.showToast(
                                 requireContext(),
                                 getString(R.string.peer_discovery_failed_user_busy_msg),
                             )
                         }
 
-                        1 -> {
+                        WifiP2pManager.P2P_UNSUPPORTED -> {
                             Utils.showToast(requireContext(), getString(R.string.device_unsupported_msg))
                         }
                     }
