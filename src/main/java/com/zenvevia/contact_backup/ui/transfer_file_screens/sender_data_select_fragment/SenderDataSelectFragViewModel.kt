@@ -9,12 +9,14 @@ import com.zenvevia.contact_backup.data.repos.AppRepository
 import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_select_fragment.model.PackageListModel
 import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.model.SenderFileModel
 import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.InetAddress
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SenderDataSelectFragViewModel@Inject constructor(private var repository:AppRepository) : ViewModel() {
    fun sendFile(activity: Activity, uris:ArrayList<Uri>, filesLength: ArrayList<Long>, fileNames:ArrayList<String>, serverAddress: InetAddress){
        // Runs on its own scope, not viewModelScope, so the transfer keeps going after this
@@ -75,9 +77,9 @@ class SenderDataSelectFragViewModel@Inject constructor(private var repository:Ap
 
     fun fetchPackageList(context: Activity): MutableLiveData<List<PackageListModel>> {
         viewModelScope.launch(Dispatchers.IO) {
-            val audioData = repository.fetchInstalledApps(context)
+            val installedApps = repository.fetchInstalledApps(context)
             viewModelScope.launch(Dispatchers.Main) {
-                TransferFileUtils.packageList.value = audioData
+                TransferFileUtils.packageList.value = installedApps
             }
         }
         return TransferFileUtils.packageList
