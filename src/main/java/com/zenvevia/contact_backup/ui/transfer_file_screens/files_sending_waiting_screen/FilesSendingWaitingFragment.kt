@@ -42,13 +42,13 @@ class FilesSendingWaitingFragment : Hilt_FilesSendingWaitingFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Taken once, before summing, and used as the denominator for progress.
-        val fileSize =   TransferFileUtils.listOfSelectedItemsUris.size
+        val fileCount =   TransferFileUtils.listOfSelectedItemsUris.size
         try {
-            for (s in TransferFileUtils.listOfSelectedItemsUris) {
-                val sizeInMb = s.path
+            for (uri in TransferFileUtils.listOfSelectedItemsUris) {
+                val filePath = uri.path
                 // Sizes are in bytes, taken from the URI path. File.length() gives 0 for a path
                 // with no readable file, so such items add nothing.
-                if (sizeInMb != null) totalFilesSize +=File(sizeInMb).length().toFloat()
+                if (filePath != null) totalFilesSize +=File(filePath).length().toFloat()
 
             }
         } catch (e: ConcurrentModificationException) {
@@ -60,15 +60,15 @@ class FilesSendingWaitingFragment : Hilt_FilesSendingWaitingFragment() {
         fragmentFilesSendingWaitingBinding.tvTotalSizeFiles.text =
             getString(R.string.file_size) + " " + TransferFileUtils.formatSize(totalFilesSize.toLong())
         fragmentFilesSendingWaitingBinding.tvTotalSelectedFiles.text =
-            getString(R.string.total_files) + " " + fileSize
+            getString(R.string.total_files) + " " + fileCount
 
       fileSendingWaitingFragViewModel.sendingFileNum?.observe(viewLifecycleOwner) {
           fragmentFilesSendingWaitingBinding.tvTotalFilesSend.text = getString(R.string.send_files) +" $it"
           // Percentage of the count captured above, e.g. 3 of 12 sent gives 25 and a progress of
           // 25.
-          val sendFileSize = (it.toFloat()/fileSize.toFloat()) * 100
-          fragmentFilesSendingWaitingBinding.progressWaitingFragment.progress = sendFileSize.toInt()
-          fragmentFilesSendingWaitingBinding.tvPercentageSendingWaiting.text = "${sendFileSize.toInt()}${getString(R.string.percentage_sign)}"
+          val sentPercent = (it.toFloat()/fileCount.toFloat()) * 100
+          fragmentFilesSendingWaitingBinding.progressWaitingFragment.progress = sentPercent.toInt()
+          fragmentFilesSendingWaitingBinding.tvPercentageSendingWaiting.text = "${sentPercent.toInt()}${getString(R.string.percentage_sign)}"
 
       }
         // Clear the stored status before observing. Otherwise a SUCCESS or FAIL left by an earlier
