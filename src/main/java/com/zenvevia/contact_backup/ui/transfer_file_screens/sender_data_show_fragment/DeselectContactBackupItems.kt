@@ -18,8 +18,8 @@ internal class DeselectContactBackupItems(
     suspend operator fun invoke() {
         for (i in 0 until (TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>).size) {
             (TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>)[i].isSelected = false
-            val videoFile = File((TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
-            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(videoFile))
+            val backupFile = File((TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
+            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(backupFile))
             if (index != -1) {
                 TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
                 TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)

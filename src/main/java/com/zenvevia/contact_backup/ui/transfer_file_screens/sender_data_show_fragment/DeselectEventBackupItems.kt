@@ -18,8 +18,8 @@ internal class DeselectEventBackupItems(
     suspend operator fun invoke() {
         for (i in 0 until (TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>).size) {
             (TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>)[i].isSelected = false
-            val videoFile = File((TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
-            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(videoFile))
+            val backupFile = File((TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
+            val index = TransferFileUtils.listOfSelectedItemsUris.indexOf(Uri.fromFile(backupFile))
             if (index != -1) {
                 TransferFileUtils.listOfSelectedItemsUris.removeAt(index)
                 TransferFileUtils.listOfSelectedItemsFileNames.removeAt(index)

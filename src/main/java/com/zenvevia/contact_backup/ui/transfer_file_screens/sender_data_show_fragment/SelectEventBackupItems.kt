@@ -21,16 +21,16 @@ internal class SelectEventBackupItems(
             if (i == (TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>).size - 1) {
                 Utils.runOnUiThread(fragment, NotifyAdapterAndListSize(fragment))
             }
-            val videoFile = File((TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
+            val backupFile = File((TransferFileUtils.listOfEventBackup.value as ArrayList<SenderFileModel>)[i].file.absolutePath)
             /*
             Add Uri to the Sending files list
              */
-            if (!TransferFileUtils.listOfSelectedItemsUris.contains(Uri.fromFile(videoFile)) && videoFile.length() != 0L) {
+            if (!TransferFileUtils.listOfSelectedItemsUris.contains(Uri.fromFile(backupFile)) && backupFile.length() != 0L) {
                 // Empty files and URIs already queued are skipped; the three lists grow together
                 // so one index matches across them.
-                TransferFileUtils.listOfSelectedItemsUris.add(Uri.fromFile(videoFile))
-                TransferFileUtils.listOfSelectedItemsFilesLength.add(videoFile.length())
-                TransferFileUtils.listOfSelectedItemsFileNames.add(videoFile.name)
+                TransferFileUtils.listOfSelectedItemsUris.add(Uri.fromFile(backupFile))
+                TransferFileUtils.listOfSelectedItemsFilesLength.add(backupFile.length())
+                TransferFileUtils.listOfSelectedItemsFileNames.add(backupFile.name)
             }
         }
     }

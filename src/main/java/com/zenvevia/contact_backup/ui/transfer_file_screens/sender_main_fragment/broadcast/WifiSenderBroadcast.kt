@@ -44,14 +44,14 @@ class WifiSenderBroadcast(
                 // Peer-list updates are handled only when a connection screen is attached; with
                 // the sender fragment this branch does nothing.
                 if (wifiP2pManager != null && fragmentConnectionScreen != null) {
-                    val listOfPeers = PeerListListener(fragmentConnectionScreen)
+                    val peerListListener = PeerListListener(fragmentConnectionScreen)
                     if (ActivityCompat.checkSelfPermission(
                             context, Manifest.permission.ACCESS_FINE_LOCATION,
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         return
                     }
-                    wifiP2pManager.requestPeers(channelWifiP2pManager, listOfPeers)
+                    wifiP2pManager.requestPeers(channelWifiP2pManager, peerListListener)
                 }
             }
             WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION -> {
