@@ -32,7 +32,7 @@ class DeselectDocumentsCoroutine(private val fragment: SenderDataShowFragment) {
             TransferFileUtils.listOfSelectedItemsFilesLength.clear()
         }
         // Posted even when the document list is empty.
-        Utils.runOnUiThread(fragment, InitAdapterUiAction(fragment))
+        Utils.runOnUiThread(fragment, InitDocumentAdapterAction(fragment))
     }
 
 }

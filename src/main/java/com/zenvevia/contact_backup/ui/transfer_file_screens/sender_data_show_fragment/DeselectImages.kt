@@ -8,7 +8,7 @@ import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 
 import java.io.File
 
-suspend fun deselectSenderFiles(fragment: SenderDataShowFragment) {
+suspend fun deselectImages(fragment: SenderDataShowFragment) {
 
     for (item in (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).indices) {
         (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].isSelected = false

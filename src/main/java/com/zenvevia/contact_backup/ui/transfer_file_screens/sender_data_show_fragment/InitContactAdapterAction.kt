@@ -5,7 +5,7 @@ import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 
 class InitContactAdapterAction (var fragment : SenderDataShowFragment) : () -> Unit  {
     override fun invoke() {
-        // Throws unless listOfContactBackup is non-null; a null listApp shows contacts only.
+        // Throws unless listOfContactBackup is non-null; a null package list shows contacts only.
         fragment.initAdapter(TransferFileUtils.listOfContactBackup.value as ArrayList<SenderFileModel>, null)
         fragment.setListSize()
     }

@@ -3,7 +3,7 @@ package com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fr
 import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.model.SenderFileModel
 import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 
-class InitAdapterUiAction(private val fragment: SenderDataShowFragment) : () -> Unit {
+class InitDocumentAdapterAction(private val fragment: SenderDataShowFragment) : () -> Unit {
     /**
      * Rebuilds the adapter from the document list, then refreshes the shown size.
      */

@@ -5,7 +5,7 @@ import com.zenvevia.contact_backup.utills.transfer_file_utils.TransferFileUtils
 
 class InitPackageAdapterAction(var fragment : SenderDataShowFragment)  : ()-> Unit {
     override fun invoke() {
-        // A null contactList shows packages only; packageList itself may be null here.
+        // A null file list shows packages only; packageList itself may be null here.
         fragment.initAdapter(null, TransferFileUtils.packageList.value as ArrayList<PackageListModel>?)
         fragment.setListSize()
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Marks every image as selected and adds each one to the three parallel selection lists.
  */
-suspend fun selectSenderFiles(fragment: SenderDataShowFragment) {
+suspend fun selectImages(fragment: SenderDataShowFragment) {
 
     for (item in (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>).indices) {
         (TransferFileUtils.listOfImages.value as ArrayList<SenderFileModel>)[item].isSelected = true
