@@ -12,12 +12,12 @@ import com.zenvevia.contact_backup.databinding.DuplicateListBinding
 import com.zenvevia.contact_backup.ui.duplicate.model.DuplicateFile
 
 /**
- * Shows one duplicate group as thumbnails. click picks the media kind: 0 is image, 1 is video, and
+ * Shows one duplicate group as thumbnails. itemSelection picks the media kind: 0 is image, 1 is video, and
  * any other value shows the music icon.
  */
 class ItemsListAdapter(
     val list: ArrayList<DuplicateFile>,
-    val click : Int
+    val itemSelection : Int
 ) : RecyclerView.Adapter<ItemsListAdapter.ViewHolder>() {
 
     /**
@@ -42,15 +42,15 @@ class ItemsListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val file = list[position]
 
-        if (click == 0){
+        if (itemSelection == 0){
             // The whole file is decoded on the main thread for every bind before being cut down to
             // the thumbnail size.
-            val filter = BitmapFactory.decodeFile(file.file.absolutePath)
-            val r = ThumbnailUtils.extractThumbnail(filter, THUMBSIZE, THUMBSIZE)
+            val bitmap = BitmapFactory.decodeFile(file.file.absolutePath)
+            val thumb = ThumbnailUtils.extractThumbnail(bitmap, THUMBSIZE, THUMBSIZE)
             try {
                 // When no thumbnail comes back, the assertion throws and the catch shows the image
                 // icon centred inside instead.
-                holder.binding.image.setImageBitmap(r!!)
+                holder.binding.image.setImageBitmap(thumb!!)
                 holder.binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
 
             }
@@ -60,7 +60,7 @@ class ItemsListAdapter(
                 holder.binding.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
         }
-        else if (click == 1){
+        else if (itemSelection == 1){
 
             // MINI_KIND asks for a small frame; a null result falls through to the video icon.
             val thumb = ThumbnailUtils.createVideoThumbnail(file.file.absolutePath, MediaStore.Video.Thumbnails.MINI_KIND)

@@ -118,7 +118,7 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                 getAllDuplicateImages(requireActivity())
             }
             1 -> {
-                getAllDuplicateVideoso(requireActivity())
+                getAllDuplicateVideos(requireActivity())
             }
             2 -> {
                 getAllDuplicateAudio(requireActivity())
@@ -224,7 +224,7 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
         }
     }
 
-    private fun getAllDuplicateVideoso(context: Context) {
+    private fun getAllDuplicateVideos(context: Context) {
         lifecycleScope.launch(Dispatchers.IO) {
             duplicateFiles = duplicateRepository.getAllVideos(context).run {
                 val sameSizeFiles = duplicateRepository.getSameSizeFiles(this)

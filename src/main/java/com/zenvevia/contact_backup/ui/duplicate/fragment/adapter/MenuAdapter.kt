@@ -34,7 +34,7 @@ class MenuAdapter(
 
         holder.binding.image.setImageResource(item.drawable)
 
-        holder.binding.title.text = item.nmae
+        holder.binding.title.text = item.name
 
         // The position is captured at bind time. This is only correct while the list is not
         // reordered or resized after binding.

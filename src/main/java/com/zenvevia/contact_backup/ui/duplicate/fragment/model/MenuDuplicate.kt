@@ -1,7 +1,7 @@
 package com.zenvevia.contact_backup.ui.duplicate.fragment.model
 
 /**
- * Data class, so equality, hashCode and copy cover both nmae and drawable.
+ * Data class, so equality, hashCode and copy cover both name and drawable.
  */
-data class MenuDuplicate(var nmae:String,var drawable:Int) {
+data class MenuDuplicate(var name:String,var drawable:Int) {
 }
