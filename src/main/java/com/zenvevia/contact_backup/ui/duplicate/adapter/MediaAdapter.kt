@@ -80,9 +80,7 @@ class MediaAdapter(
                 }
                 holder.binding.title.text = file.name
 
-                // The cast needs duplicateFiles to really be an ArrayList, or it throws
-                // ClassCastException.
-                val files = it[position].duplicateFiles as ArrayList<DuplicateFile>
+                val files = it[position].duplicateFiles
                 // The label counts every file in the group, e.g. three copies show "Delete 3".
                 holder.binding.btnDelete.text = "Delete " + files.size
                 holder.binding.btnDelete.setOnClickListener{

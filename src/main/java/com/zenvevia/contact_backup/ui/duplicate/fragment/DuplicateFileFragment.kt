@@ -340,7 +340,6 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
      * because the request takes the whole list at once.
      */
     private fun performDelete(list: ArrayList<DuplicateFile>) {
-         val context = context
          uriList.clear()
 
         // The group's first copy stays, as delete all keeps it.

@@ -148,7 +148,7 @@ class DuplicateRepository {
         return try {
             val digest = MessageDigest.getInstance("MD5")
             FileInputStream(file).use { input ->
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var read = input.read(buffer)
                 while (read != -1) {
                     digest.update(buffer, 0, read)
