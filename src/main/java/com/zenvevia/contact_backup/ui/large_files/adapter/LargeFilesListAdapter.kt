@@ -54,7 +54,7 @@ class LargeFilesListAdapter(
             holder.binding.apply {
                 if (item != null) {
                     tvFileName.text = item.appName
-                    tvSize.text = Formatter.formatFileSize(context, item.sizeIndex)
+                    tvSize.text = Formatter.formatFileSize(context, item.size)
                     ivThumbnail.setImageDrawable(item.appIcon)
                     btnUninstallSelected.text = context.getString(R.string.uninstall)
                     btnUninstallSelected.visibility = View.VISIBLE
@@ -112,12 +112,12 @@ class LargeFilesListAdapter(
         // the state it already has fires nothing.
         holder.binding.checkBoxSelectItems.setOnCheckedChangeListener { buttonView, isChecked ->
             val listItem = itemList?.get(position)
-            val item = listItem?.uri
+            val uri = listItem?.uri
 
             if (isChecked) {
-                if (item != null && item !in listOfItemsToDelete) listOfItemsToDelete.add(item)
+                if (uri != null && uri !in listOfItemsToDelete) listOfItemsToDelete.add(uri)
             } else {
-                listOfItemsToDelete.remove(item)
+                listOfItemsToDelete.remove(uri)
             }
 
             itemOnClick.invoke(null, listOfItemsToDelete, type, position)

@@ -292,8 +292,8 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                     // onViewCreated stays in place.
                     binding.btnDeleteCheckedItems.setOnClickListener {
                         val mAlertDialog: AlertDialog.Builder = AlertDialog.Builder(mContext)
-                        for (word in uriList) {
-                            val file = FileUtils.getFile(mContext, word)
+                        for (uri in uriList) {
+                            val file = FileUtils.getFile(mContext, uri)
                             if (file != null) {
                                 if (file.exists())
                                     mAlertDialog.setTitle("Caution")
@@ -307,7 +307,7 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                                                 // These are recorded for the consent callback, which
                                                 // runs only after the user answers the system prompt
                                                 // that the delete call above may have launched.
-                                                deletedImageUri = word
+                                                deletedImageUri = uri
                                                 mPosition = itemToDeletePosition
                                                 mType = type
                                                 // The lists are changed on the UI thread because the

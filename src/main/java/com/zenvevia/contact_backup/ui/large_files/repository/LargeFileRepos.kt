@@ -185,18 +185,18 @@ class LargeFileRepos {
         val query = context.contentResolver.query(collection, projection, null, null, sort)
 
         try {
-            query?.use { clm ->
+            query?.use { cursor ->
 
-                val idClm = clm.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
-                val nameClm = clm.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
-                val dateClm = clm.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_ADDED)
-                val sizeClm = clm.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)
+                val idClm = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
+                val nameClm = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
+                val dateClm = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_ADDED)
+                val sizeClm = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)
 
-                while (clm.moveToNext()) {
-                    val id = clm.getLong(idClm)
-                    val name = clm.getString(nameClm)
-                    val date = clm.getString(dateClm)
-                    val size = clm.getLong(sizeClm)
+                while (cursor.moveToNext()) {
+                    val id = cursor.getLong(idClm)
+                    val name = cursor.getString(nameClm)
+                    val date = cursor.getString(dateClm)
+                    val size = cursor.getLong(sizeClm)
 
                     val contentUri: Uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -260,10 +260,10 @@ class LargeFileRepos {
         return ((resolveInfo.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0)
     }
 
-    private fun getAppIconByPackageName(context : Context , apkTempPackageName: String): Drawable? {
+    private fun getAppIconByPackageName(context : Context , packageName: String): Drawable? {
         var icon: Drawable? = null
         try {
-            icon = context.packageManager.getApplicationIcon(apkTempPackageName)
+            icon = context.packageManager.getApplicationIcon(packageName)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             // Falls back to this app's own launcher icon when the package can't be found.

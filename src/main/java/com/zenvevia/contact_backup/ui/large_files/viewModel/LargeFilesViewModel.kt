@@ -39,12 +39,12 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
     fun getFileTypes(context: Context): MutableLiveData<List<FileTypes>> {
 
         viewModelScope.launch(Dispatchers.IO) {
-            var liveData = largeFilesRepo.addFileTypes(context)
+            var types = largeFilesRepo.addFileTypes(context)
 
             // LiveData.value may only be set on the main thread, so the IO result is handed back
             // through a Main launch.
             viewModelScope.launch(Dispatchers.Main) {
-                fileTypes.value = liveData
+                fileTypes.value = types
             }
         }
 
@@ -71,9 +71,9 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
      */
     fun getLargeVideos(context: Context): MutableList<LargeFilesItem> {
         viewModelScope.launch(Dispatchers.IO) {
-            var liveData = largeFilesRepo.getVideoList(context)
+            var videos = largeFilesRepo.getVideoList(context)
             viewModelScope.launch(Dispatchers.Main) {
-                largeVideoList.run { clear(); addAll(liveData) }
+                largeVideoList.run { clear(); addAll(videos) }
             }
         }
         return largeVideoList
@@ -81,10 +81,10 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
 
     fun getLargeImages(context: Context): MutableList<LargeFilesItem> {
         viewModelScope.launch(Dispatchers.IO) {
-            var liveData = largeFilesRepo.getImageList(context)
+            var images = largeFilesRepo.getImageList(context)
 
             viewModelScope.launch(Dispatchers.Main) {
-                largeImageList.run { clear(); addAll(liveData) }
+                largeImageList.run { clear(); addAll(images) }
             }
         }
         return largeImageList
@@ -92,9 +92,9 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
 
     fun getLargeAudios(context: Context): MutableList<LargeFilesItem> {
         viewModelScope.launch(Dispatchers.IO) {
-            var liveData = largeFilesRepo.getAudioFiles(context)
+            var audios = largeFilesRepo.getAudioFiles(context)
             viewModelScope.launch(Dispatchers.Main) {
-                largeAudioList.run { clear(); addAll(liveData) }
+                largeAudioList.run { clear(); addAll(audios) }
             }
         }
         return largeAudioList
@@ -102,9 +102,9 @@ class LargeFilesViewModel @Inject constructor(private val largeFilesRepo:LargeFi
 
     fun getLargeApps(context: Context): MutableList<AppData> {
         viewModelScope.launch(Dispatchers.IO) {
-            var liveData = largeFilesRepo.getLargeApp(context)
+            var apps = largeFilesRepo.getLargeApp(context)
             viewModelScope.launch(Dispatchers.Main) {
-                largeAppList.run { clear(); addAll(liveData) }
+                largeAppList.run { clear(); addAll(apps) }
             }
         }
         return largeAppList
