@@ -113,7 +113,7 @@ class LargeFilesFragment : Hilt_LargeFilesFragment() {
                         lifecycleScope.launch {
                             // No recorded uri means there is nothing to retry.
                             val uri = deletedImageUri ?: return@launch
-                            uri.let { deleteFileFromExternalStorage(it) }
+                            deleteFileFromExternalStorage(uri)
                         }
                     }
                     // Any exception while updating the lists is ignored so the success toast still

@@ -121,7 +121,7 @@ class LargeFileRepos {
         )
 
 
-        val sortOrder = "${MediaStore.Video.Media.DISPLAY_NAME} ASC"
+        val sortOrder = "${MediaStore.Images.Media.DISPLAY_NAME} ASC"
 
         val query = contentResolver.query(collection, projection, null, null, sortOrder)
 
