@@ -118,7 +118,7 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
                 getAllDuplicateImages(requireActivity())
             }
             1 -> {
-                getAllDuplicateVideoso(requireActivity())
+                getAllDuplicateVideos(requireActivity())
             }
             2 -> {
                 getAllDuplicateAudio(requireActivity())
@@ -224,7 +224,7 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
         }
     }
 
-    private fun getAllDuplicateVideoso(context: Context) {
+    private fun getAllDuplicateVideos(context: Context) {
         lifecycleScope.launch(Dispatchers.IO) {
             duplicateFiles = duplicateRepository.getAllVideos(context).run {
                 val sameSizeFiles = duplicateRepository.getSameSizeFiles(this)
@@ -340,7 +340,6 @@ class DuplicateFileFragment : Fragment(), MediaAdapter.OnClickItem, MediaAdapter
      * because the request takes the whole list at once.
      */
     private fun performDelete(list: ArrayList<DuplicateFile>) {
-         val context = context
          uriList.clear()
 
         // The group's first copy stays, as delete all keeps it.
