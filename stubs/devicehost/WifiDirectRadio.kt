@@ -4,8 +4,8 @@
 // own ShadowWifiP2pManager, which this extends for initialize, covers only initialize, createGroup,
 // removeGroup and requestGroupInfo. The one peer in range is this same app on this machine: the
 // group owner's address is the one the host gives to setUp (the loopback address), and the host
-// plays the peer's own moves (peerConnects, peerLeaves). Written from the app's callers; the host
-// registers it with @Config(shadows = [WifiDirectRadio::class]).
+// plays the peer's own moves (peerConnects, peerLeaves). The host registers it with
+// @Config(shadows = [WifiDirectRadio::class]).
 package devicehost
 
 import android.content.Context

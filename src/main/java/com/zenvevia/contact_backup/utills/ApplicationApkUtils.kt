@@ -7,8 +7,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 /**
- * Stand-in written from its caller, ReceiverDataShow: hands a received .apk to the system
- * installer.
+ * Hands a received .apk to the system installer.
  */
 object ApplicationApkUtils {
 

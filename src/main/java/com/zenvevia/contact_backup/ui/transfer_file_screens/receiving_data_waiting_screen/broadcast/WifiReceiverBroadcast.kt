@@ -8,11 +8,11 @@ import android.net.wifi.p2p.WifiP2pManager
 import com.zenvevia.contact_backup.utills.Utils
 
 /**
- * Stand-in written from its caller, ReceiverDataWaitingFragment, which registers it with
- * TransferFileUtils.wifiP2pManagerIntentFilter while the screen is resumed. It gets no channel, so
- * it requests nothing from the framework: it only keeps Utils.isConnectionEstablish in step with
- * the P2P connection, the flag WifiSenderBroadcast sets on the sending side. Disconnects are
- * handled by DevicePeerDisconnectBroadcast, which the same screen registers.
+ * ReceiverDataWaitingFragment registers it with TransferFileUtils.wifiP2pManagerIntentFilter
+ * while the screen is resumed. It gets no channel, so it requests nothing from the framework: it
+ * only keeps Utils.isConnectionEstablish in step with the P2P connection, the flag
+ * WifiSenderBroadcast sets on the sending side. Disconnects are handled by
+ * DevicePeerDisconnectBroadcast, which the same screen registers.
  */
 class WifiReceiverBroadcast(
     private val wifiP2pManager: WifiP2pManager?,
