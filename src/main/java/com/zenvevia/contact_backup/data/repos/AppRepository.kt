@@ -30,7 +30,6 @@ import com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.mod
 import com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.model.PhoneLogModel
 import com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.model.SmsModel
 import com.zenvevia.contact_backup.ui.transfer_file_screens.files_sending_waiting_screen.waiting_enum.FileResponseEnum
-import com.zenvevia.contact_backup.ui.transfer_file_screens.receiving_data_waiting_screen.model.ProgressDataModel
 import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_select_fragment.model.PackageListModel
 import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.model.SenderFileModel
 import com.zenvevia.contact_backup.utills.ContactJson
@@ -629,10 +628,8 @@ class AppRepository @Inject constructor(
             // The read order must match sendFile's write order exactly: an int count, the list of
             // names, then the list of sizes.
             val numFiles = inputStream.readInt()
-            var filenames: ArrayList<String> = ArrayList()
-            var filesizes: ArrayList<Long> = java.util.ArrayList()
-            filenames = inputStream.readObject() as  ArrayList<String>
-            filesizes = inputStream.readObject() as  ArrayList<Long>
+            val filenames = inputStream.readObject() as ArrayList<String>
+            val filesizes = inputStream.readObject() as ArrayList<Long>
             // The flag is set only after the header has been read in full.
             TransferFileUtils.isSenderReady = true
             for (i in 0 until numFiles) {
@@ -644,7 +641,6 @@ class AppRepository @Inject constructor(
                 prefs.saveTotalFileReceive(numFiles.toString())
                 val filename: String? = filenames[i]
                 var filesize = filesizes[i]
-                filesizes[i]
                 // The receive folder comes from prefs, keyed by the package name. It defaults to
                 // Downloads/<app_name>, and a "/" is appended so the sender's name is joined under
                 // it.
@@ -671,7 +667,6 @@ class AppRepository @Inject constructor(
                     file.delete()
                 }
                 val outputStream: OutputStream = FileOutputStream(file)
-                val progressDataModel = ProgressDataModel()
                 while (filesize > 0) {
                     try {
                         // Files arrive back to back with no delimiter, so the header sizes are the
