@@ -35,7 +35,7 @@ class DevicePeerDisconnectBroadcast(
             // cleared on every disconnected broadcast, not only the first.
             if (!networkInfo!!.isConnected) {
                 if (count == 0) {
-                    devicePeerDisconnectInterface.onClickDisconnect("disconnect")
+                    devicePeerDisconnectInterface.onPeerDisconnected("disconnect")
                     count = 10
                     Utils.showToast(context!!, context.getString(R.string.conntection_disconnected_msg))
                 }

@@ -4,5 +4,5 @@ interface DevicePeerDisconnectInterface {
     /**
      * Called with "disconnect" when the P2P connection drops, at most once per receiver.
      */
-    fun onClickDisconnect(data: String)
+    fun onPeerDisconnected(data: String)
 }

@@ -106,7 +106,7 @@ class ReceiverConfirmFragment : Hilt_ReceiverConfirmFragment(), DevicePeerDiscon
      * Navigates first, then disconnects. Only NullPointerException and
      * ArrayIndexOutOfBoundsException are caught; any other exception propagates.
      */
-    override fun onClickDisconnect(data: String) {
+    override fun onPeerDisconnected(data: String) {
         Utils.findNavControllerSafely(this)?.navigate(R.id.selectScreenFragment)
         try {
             ConnectionInitializedUtils.disconnectDevices(

@@ -220,7 +220,7 @@ class ReceiverDataSelectFragment : Hilt_ReceiverDataSelectFragment(), DevicePeer
      * Same disconnect-then-navigate steps as onDisconnectClick, used when the broadcast reports a
      * lost peer. The data argument is not read.
      */
-    override fun onClickDisconnect(data: String) {
+    override fun onPeerDisconnected(data: String) {
         try
         {
             ConnectionInitializedUtils.disconnectDevices(injectWifiP2pManager,

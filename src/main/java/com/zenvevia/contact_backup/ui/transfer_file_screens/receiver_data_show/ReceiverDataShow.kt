@@ -241,7 +241,7 @@ class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface 
             }
         fragmentReceiverDataShowBinding.rvReceiverDataShow.adapter = receiverDataShowAdapter
     }
-    override fun onClickDisconnect(data: String) {
+    override fun onPeerDisconnected(data: String) {
         // A NullPointerException from disconnecting is only logged, so navigation below still
         // happens.
         try {

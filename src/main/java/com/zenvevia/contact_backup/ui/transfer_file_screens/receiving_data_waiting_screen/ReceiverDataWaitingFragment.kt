@@ -224,7 +224,7 @@ class ReceiverDataWaitingFragment : Hilt_ReceiverDataWaitingFragment(), DevicePe
     }
 
     //On disconnected Devices
-    override fun onClickDisconnect(data: String) {
+    override fun onPeerDisconnected(data: String) {
         // A NullPointerException during disconnect is only logged, and navigation below still
         // happens.
         try {

@@ -225,7 +225,7 @@ class SenderDataSelectFragment : Hilt_SenderDataSelectFragment(), DevicePeerDisc
      * Both disconnect callbacks do the same thing. A NullPointerException from disconnectDevices
      * is only logged, so the user still returns to selectScreenFragment.
      */
-    override fun onClickDisconnect(data: String) {
+    override fun onPeerDisconnected(data: String) {
         try {
             disconnectDevices(injectWifiP2pManager, injectWifiP2pChannel, mContext)
         } catch (e: NullPointerException) {
