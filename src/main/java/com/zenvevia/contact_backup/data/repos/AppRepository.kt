@@ -503,11 +503,11 @@ class AppRepository @Inject constructor(
         }
     }
 
-    fun isUserSave(allow: Boolean) {
+    fun saveIsUserAllow(allow: Boolean) {
         prefs.saveIsUserAllow(allow)
     }
 
-    val isUser: SharedPreferenceLiveData<Boolean>
+    val isUserAllowed: SharedPreferenceLiveData<Boolean>
         get() = prefs.getIsUserAllowed()!!
 
     private fun isDuplicate(lkKey: String): Boolean {

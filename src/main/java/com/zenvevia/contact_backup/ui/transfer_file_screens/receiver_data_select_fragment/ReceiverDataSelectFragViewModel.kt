@@ -35,11 +35,11 @@ class ReceiverDataSelectFragViewModel @Inject constructor(private val repository
        return receivedFiles
     }
 
-    fun isUser():SharedPreferenceLiveData<Boolean>{
-        return repository.isUser
+    fun isUserAllowed():SharedPreferenceLiveData<Boolean>{
+        return repository.isUserAllowed
     }
 
-    fun isUserAllow(allow:Boolean){
-        repository.isUserSave(allow)
+    fun saveIsUserAllow(allow:Boolean){
+        repository.saveIsUserAllow(allow)
     }
 }

@@ -216,7 +216,7 @@ class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface 
         receiverDataShowAdapter =
             ReceiverDataShowAdapter(mContext, fileList) { file ->
                 consent?.removeObservers(viewLifecycleOwner)
-                consent = receiverDataSelectFragViewModel.isUser()
+                consent = receiverDataSelectFragViewModel.isUserAllowed()
                 consent?.observe(viewLifecycleOwner) { isUserAllow ->
                     if (isUserAllow) {
                         // Opened once: the file does not open again when the screen returns.
@@ -269,10 +269,10 @@ class ReceiverDataShow : Hilt_ReceiverDataShow(), DevicePeerDisconnectInterface 
             ), {
                 // Both buttons record the choice in the view model before dismissing, so the next
                 // click reads the stored answer.
-                receiverDataSelectFragViewModel.isUserAllow(true)
+                receiverDataSelectFragViewModel.saveIsUserAllow(true)
                 if (mAlertDialog.isShowing) mAlertDialog.dismiss()
             }, {
-                receiverDataSelectFragViewModel.isUserAllow(false)
+                receiverDataSelectFragViewModel.saveIsUserAllow(false)
                 if (mAlertDialog.isShowing) mAlertDialog.dismiss()
             })
     }
