@@ -143,7 +143,7 @@ class AppRepository @Inject constructor(
     }
 
 
-    fun checkFileReceiveSuccess(): SharedPreferenceLiveData<String> {
+    fun getReceivedFilesNum(): SharedPreferenceLiveData<String> {
         return prefs.getFileReceiveSuccess()
     }
 

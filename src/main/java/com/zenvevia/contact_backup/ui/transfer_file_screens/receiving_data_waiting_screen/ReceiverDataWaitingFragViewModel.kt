@@ -45,7 +45,7 @@ class ReceiverDataWaitingFragViewModel @Inject constructor(
     }
 
     fun getReceivedFile(): SharedPreferenceLiveData<String> {
-        return repository.checkFileReceiveSuccess()
+        return repository.getReceivedFilesNum()
     }
 
     fun getIsReceivedFile(): SharedPreferenceLiveData<String> {

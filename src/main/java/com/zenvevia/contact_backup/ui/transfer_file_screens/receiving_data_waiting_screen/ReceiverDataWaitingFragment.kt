@@ -196,8 +196,8 @@ class ReceiverDataWaitingFragment : Hilt_ReceiverDataWaitingFragment(), DevicePe
 
             //observe transfer status of file
             receiverDataWaitingFragViewModel.saveIsReceivedFile("")
-            receiverDataWaitingFragViewModel.getIsReceivedFile().observe(viewLifecycleOwner) { isBackupRestore ->
-                when (isBackupRestore) {
+            receiverDataWaitingFragViewModel.getIsReceivedFile().observe(viewLifecycleOwner) { receiveStatus ->
+                when (receiveStatus) {
                     // A finished transfer leaves this screen.
                     FileResponseEnum.SUCCESS.toString() -> {
                         findNavController().popBackStack()
