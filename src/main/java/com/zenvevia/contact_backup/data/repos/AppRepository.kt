@@ -588,14 +588,14 @@ class AppRepository @Inject constructor(
     val totalFileReceive: SharedPreferenceLiveData<String>
         get() = prefs.getTotalFileReceive()
 
-    fun getUserLocation(
+    fun checkLocationSettings(
         context: Context,
-        requestLocation: Int
+        priority: Int
     ): Task<LocationSettingsResponse> {
         // Wi-Fi is switched on before the location check.
         TransferFileUtils.openWifi(context)
         val locationRequest: LocationRequest = LocationRequest.create()
-        locationRequest.priority = requestLocation
+        locationRequest.priority = priority
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
         // setAlwaysShow(true) asks Play Services for a resolution dialog without a "never" option.

@@ -22,6 +22,6 @@ class SelectScreenFragmentViewModel @Inject constructor(
     fun getUserLocation(priorityCode: Int): Task<LocationSettingsResponse> {
         // Only reports whether device location settings are satisfied; it does not return a
         // position.
-        return repository.getUserLocation(getApplication(), priorityCode)
+        return repository.checkLocationSettings(getApplication(), priorityCode)
     }
 }
