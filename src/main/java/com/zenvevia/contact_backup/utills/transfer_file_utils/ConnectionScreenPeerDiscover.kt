@@ -13,7 +13,7 @@ import com.zenvevia.contact_backup.utills.Utils
  * given fragment. Missing fine location permission ends it with no callback, and so does an
  * answer that comes after the fragment has left.
  */
-fun discoverPeers(screen: FragmentConnectionScreen, fragmentConnectionScreen: FragmentConnectionScreen) { with(screen) {
+fun discoverPeers(screen: FragmentConnectionScreen) { with(screen) {
     if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         return
     }
@@ -21,7 +21,7 @@ fun discoverPeers(screen: FragmentConnectionScreen, fragmentConnectionScreen: Fr
         override fun onSuccess() {
             // The screen may have been left before the radio answered.
             if (!isAdded) return
-            val peerListenerListener = PeerListListener(fragmentConnectionScreen)
+            val peerListListener = PeerListListener(screen)
             // requestPeers needs the same permission, so it is checked again before that call.
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
@@ -30,13 +30,13 @@ fun discoverPeers(screen: FragmentConnectionScreen, fragmentConnectionScreen: Fr
             ) {
                 return
             }
-            injectWifiP2pManager.requestPeers(injectWifiP2pChannel, peerListenerListener)
+            injectWifiP2pManager.requestPeers(injectWifiP2pChannel, peerListListener)
         }
 
-        override fun onFailure(i: Int) {
+        override fun onFailure(reason: Int) {
             if (!isAdded) return
             // Only these three failure codes show a toast; any other reason passes silently.
-            when (i) {
+            when (reason) {
                 WifiP2pManager.ERROR -> Utils.showToast(
                     requireContext(),
                     getString(R.string.peer_discovery_failed_Error_msg)

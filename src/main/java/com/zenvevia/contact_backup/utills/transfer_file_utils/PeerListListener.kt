@@ -19,7 +19,7 @@ class PeerListListener (private val fragmentConnectionScreen: FragmentConnection
         for (device in wifiP2pDeviceList.getDeviceList()) {
             peerList.add(device)
         }
-        fragmentConnectionScreen?.setDevicePeerListAdapter(peerList);
+        fragmentConnectionScreen.setDevicePeerListAdapter(peerList)
     }
 
 }

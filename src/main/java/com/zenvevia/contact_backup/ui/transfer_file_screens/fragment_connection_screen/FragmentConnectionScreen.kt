@@ -155,7 +155,6 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
             // Peer results arrive through the broadcast receiver, which calls back into
             // setDevicePeerListAdapter.
             discoverPeers(
-                this@FragmentConnectionScreen,
                 this@FragmentConnectionScreen
             )
         }
