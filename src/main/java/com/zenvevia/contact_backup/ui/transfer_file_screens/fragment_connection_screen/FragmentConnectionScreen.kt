@@ -96,7 +96,7 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
         fragmentConnectionScreenBinding.swipeRefreshLayout.setOnRefreshListener(this)
         // Built here, before onPause or onDestroy can run, because both call dismiss through !! on
         // this dialog.
-        getDialogProgressBar()
+        createProgressDialog()
         return fragmentConnectionScreenBinding.root
     }
 
@@ -398,7 +398,7 @@ class FragmentConnectionScreen : Hilt_FragmentConnectionScreen(),
 
         })
     }
-    private fun getDialogProgressBar() {
+    private fun createProgressDialog() {
         dialogue = Dialog(requireContext())
         dialogue?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The user cannot close the dialog; only the code paths above dismiss it.

@@ -67,11 +67,10 @@ class DevicePeerListAdapter(
     }
 
     /**
-     * Called when a row's connect button is clicked. deviceAddress holds the whole WifiP2pDevice,
-     * not only its address.
+     * Called with the row's position and peer when its connect button is clicked.
      */
     interface OnButtonClick {
-        fun onClick(position: Int, deviceAddress: WifiP2pDevice)
+        fun onClick(position: Int, device: WifiP2pDevice)
     }
 
 }
