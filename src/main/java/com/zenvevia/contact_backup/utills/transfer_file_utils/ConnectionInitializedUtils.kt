@@ -14,8 +14,8 @@ object ConnectionInitializedUtils {
      */
     fun connectDevices(
         deviceMacAddress: String?,
-        wifiManager: WifiP2pManager,
-        wifiManagerChannel: WifiP2pManager.Channel?,
+        wifiP2pManager: WifiP2pManager,
+        channel: WifiP2pManager.Channel?,
         context: Context,
         listener: WifiP2pManager.ActionListener
     ) {
@@ -33,7 +33,7 @@ object ConnectionInitializedUtils {
             return
         }
         try {
-            wifiManager.connect(wifiManagerChannel, config, listener)
+            wifiP2pManager.connect(channel, config, listener)
         } catch (e: ConnectException) {
             e.printStackTrace()
         }
@@ -43,7 +43,7 @@ object ConnectionInitializedUtils {
      * Remove the current group and delete the persistent groups.
      */
     fun disconnectDevices(
-        wifiManager: WifiP2pManager, wifiManagerChannel: WifiP2pManager.Channel?, context: Context
+        wifiP2pManager: WifiP2pManager, channel: WifiP2pManager.Channel?, context: Context
     ) {
         if (ActivityCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_FINE_LOCATION
@@ -53,9 +53,9 @@ object ConnectionInitializedUtils {
         }
         // Acts only when a group exists and the channel is non-null; with no current group nothing
         // is removed or deleted.
-        wifiManager.requestGroupInfo(wifiManagerChannel) { wifiP2pGroup ->
-            if (wifiP2pGroup != null && wifiManagerChannel != null) {
-                wifiManager.removeGroup(wifiManagerChannel, object : WifiP2pManager.ActionListener {
+        wifiP2pManager.requestGroupInfo(channel) { wifiP2pGroup ->
+            if (wifiP2pGroup != null && channel != null) {
+                wifiP2pManager.removeGroup(channel, object : WifiP2pManager.ActionListener {
                     override fun onSuccess() {
                         // Once removal succeeds, selected files are cleared and persistent group
                         // ids 0 through 31 are deleted.
@@ -68,7 +68,7 @@ object ConnectionInitializedUtils {
                             for (i in method.indices) {
                                 if (method[i].name == "deletePersistentGroup") {
                                     for (j in 0..31) {
-                                        method[i].invoke(wifiManager, wifiManagerChannel, j, null)
+                                        method[i].invoke(wifiP2pManager, channel, j, null)
                                     }
                                 }
                             }
@@ -89,7 +89,7 @@ object ConnectionInitializedUtils {
                     for (i in method.indices) {
                         if (method[i].name == "deletePersistentGroup") {
                             for (j in 0..31) {
-                                method[i].invoke(wifiManager, wifiManagerChannel, j, null)
+                                method[i].invoke(wifiP2pManager, channel, j, null)
                             }
                         }
                     }

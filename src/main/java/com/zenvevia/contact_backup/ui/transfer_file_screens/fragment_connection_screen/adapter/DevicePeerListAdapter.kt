@@ -20,8 +20,8 @@ import com.zenvevia.contact_backup.utills.Utils
 class DevicePeerListAdapter(
     var context: Context,
     var wifiConnectionInfoListener: WifiP2pManager.ConnectionInfoListener,
-    var wifiManager: WifiP2pManager,
-    var wifiManagerChannel: WifiP2pManager.Channel,
+    var wifiP2pManager: WifiP2pManager,
+    var channel: WifiP2pManager.Channel,
     private val devicePeerList: List<WifiP2pDevice>,
     private val onButtonClick: OnButtonClick
 ) : RecyclerView.Adapter<DevicePeerListAdapter.Holder>() {
@@ -29,8 +29,8 @@ class DevicePeerListAdapter(
     private val wifiActionListener: WifiP2pManager.ActionListener =
         object : WifiP2pManager.ActionListener {
             override fun onSuccess() {
-                wifiManager.requestConnectionInfo(
-                    wifiManagerChannel,
+                wifiP2pManager.requestConnectionInfo(
+                    channel,
                     wifiConnectionInfoListener
                 )
             }
