@@ -23,7 +23,7 @@ object ConnectionInitializedUtils {
         config.deviceAddress = deviceMacAddress
         // groupOwnerIntent ranges 0 to 15; 15 asks most strongly for this device to become group
         // owner.
-        config.groupOwnerIntent = 15
+        config.groupOwnerIntent = WifiP2pConfig.GROUP_OWNER_INTENT_MAX
         // Without fine location permission this returns silently and the listener is never called.
         if (ActivityCompat.checkSelfPermission(
                 context,
