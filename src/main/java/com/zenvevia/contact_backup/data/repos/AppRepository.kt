@@ -286,7 +286,7 @@ class AppRepository @Inject constructor(
     }
 
     fun restoreEvents(
-        activity: Context,
+        context: Context,
         filePath: String,
         contentResolver: ContentResolver
     ) {
@@ -321,7 +321,7 @@ class AppRepository @Inject constructor(
                 // description overrides it.
                 values.put(
                     CalendarContract.Events.DESCRIPTION,
-                    activity.getString(R.string.description)
+                    context.getString(R.string.description)
                 )
                 if (object1.get("eventDescription") != "") {
                     values.put(
@@ -342,7 +342,7 @@ class AppRepository @Inject constructor(
                         object1.get("eventLocation") as String
                     )
                 }
-                activity.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
+                context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
             }
         }
     }
