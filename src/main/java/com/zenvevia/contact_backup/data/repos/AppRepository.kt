@@ -294,10 +294,10 @@ class AppRepository @Inject constructor(
         val jsonString = GetFunctionUtils.getJsonStringFromFile(filePath)
         val data = JSONArray(jsonString)
         for (i in 0 until data.length()) {
-            val object1 = data.getJSONObject(i)
-            val id = object1.getString("id")
-            val eventName = object1.getString("eventName")
-            val eventStartDate = object1.getString("eventStartDate")
+            val event = data.getJSONObject(i)
+            val id = event.getString("id")
+            val eventName = event.getString("eventName")
+            val eventStartDate = event.getString("eventStartDate")
             // Events already in the calendar, matched by id, name and start date, are skipped, so
             // running the restore twice adds no duplicates.
             val eventExists = Utils.isEventInCal(id, eventName, eventStartDate, contentResolver)
@@ -306,15 +306,15 @@ class AppRepository @Inject constructor(
                 val values = ContentValues()
                 // Start and end default to now. A stored value other than -1 replaces them.
                 values.put(CalendarContract.Events.DTSTART, calendar.timeInMillis)
-                if (object1.get("eventStartDate") != -1) {
-                    values.put(CalendarContract.Events.DTSTART, object1.get("eventStartDate") as Long)
+                if (event.get("eventStartDate") != -1) {
+                    values.put(CalendarContract.Events.DTSTART, event.get("eventStartDate") as Long)
                 }
                 values.put(CalendarContract.Events.DTEND, calendar.timeInMillis)
-                if (object1.get("eventEndDate") != -1) {
-                    values.put(CalendarContract.Events.DTEND, object1.get("eventEndDate") as Long)
+                if (event.get("eventEndDate") != -1) {
+                    values.put(CalendarContract.Events.DTEND, event.get("eventEndDate") as Long)
                 }
-                if (object1.get("eventName") != "") {
-                    values.put(CalendarContract.Events.TITLE, object1.get("eventName") as String)
+                if (event.get("eventName") != "") {
+                    values.put(CalendarContract.Events.TITLE, event.get("eventName") as String)
                 }
 
                 // The string resource is the fallback description. A non-empty backed-up
@@ -323,23 +323,23 @@ class AppRepository @Inject constructor(
                     CalendarContract.Events.DESCRIPTION,
                     context.getString(R.string.description)
                 )
-                if (object1.get("eventDescription") != "") {
+                if (event.get("eventDescription") != "") {
                     values.put(
                         CalendarContract.Events.DESCRIPTION,
-                        object1.get("eventDescription") as String
+                        event.get("eventDescription") as String
                     )
                 }
                 // The backup's "id" is used as the target calendar id, so the restored event goes
                 // to the calendar with that id.
-                values.put(CalendarContract.Events.CALENDAR_ID, object1.get("id").toString())
+                values.put(CalendarContract.Events.CALENDAR_ID, event.get("id").toString())
                 values.put(
                     CalendarContract.Events.EVENT_TIMEZONE,
                     java.util.TimeZone.getDefault().id
                 )
-                if (object1.get("eventLocation") != "") {
+                if (event.get("eventLocation") != "") {
                     values.put(
                         CalendarContract.Events.EVENT_LOCATION,
-                        object1.get("eventLocation") as String
+                        event.get("eventLocation") as String
                     )
                 }
                 context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
@@ -396,21 +396,21 @@ class AppRepository @Inject constructor(
         val readData = GetFunctionUtils.getJsonStringFromFile(filePath)
         val data = JSONArray(readData)
         for (i in 0 until data.length()) {
-            val object1 = data.getJSONObject(i)
-            val logDate = object1.getString("date")
-            val number = object1.getString("number")
-            val phoneLogType = object1.getString("phoneLogType")
+            val entry = data.getJSONObject(i)
+            val logDate = entry.getString("date")
+            val number = entry.getString("number")
+            val phoneLogType = entry.getString("phoneLogType")
             // Entries matching an existing log by date, number and type are skipped, so the
             // restore can be repeated safely.
             val phoneLogExists = phoneLog.isInPhoneLog(logDate, number, phoneLogType, contentResolver)
 
             if (!phoneLogExists) {
                 Log.i("checking", "onCreate: false")
-                val name = object1.getString("name")
-                val phoneNumber = object1.getString("number")
-                val callLogDate = object1.getString("date")
-                val callLogType = object1.getString("phoneLogType")
-                val callDuration = object1.getString("callDuration")
+                val name = entry.getString("name")
+                val phoneNumber = entry.getString("number")
+                val callLogDate = entry.getString("date")
+                val callLogType = entry.getString("phoneLogType")
+                val callDuration = entry.getString("callDuration")
 
                 phoneLog.restoreCallLogs(
                     name,
