@@ -154,8 +154,8 @@ class ReceiverDataSelectFragment : Hilt_ReceiverDataSelectFragment(), DevicePeer
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             // Each button passes the enum's name as the navigation argument, so the list screen
             // must parse the same strings. If findNavControllerSafely returns null, the tap does
             // nothing.
