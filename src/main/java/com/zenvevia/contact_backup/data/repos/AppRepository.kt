@@ -30,7 +30,6 @@ import com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.mod
 import com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.model.PhoneLogModel
 import com.zenvevia.contact_backup.ui.backup_file_screens.selection_fragment.model.SmsModel
 import com.zenvevia.contact_backup.ui.transfer_file_screens.files_sending_waiting_screen.waiting_enum.FileResponseEnum
-import com.zenvevia.contact_backup.ui.transfer_file_screens.receiving_data_waiting_screen.model.ProgressDataModel
 import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_select_fragment.model.PackageListModel
 import com.zenvevia.contact_backup.ui.transfer_file_screens.sender_data_show_fragment.model.SenderFileModel
 import com.zenvevia.contact_backup.utills.ContactJson
@@ -144,7 +143,7 @@ class AppRepository @Inject constructor(
     }
 
 
-    fun checkFileReceiveSuccess(): SharedPreferenceLiveData<String> {
+    fun getReceivedFilesNum(): SharedPreferenceLiveData<String> {
         return prefs.getFileReceiveSuccess()
     }
 
@@ -287,7 +286,7 @@ class AppRepository @Inject constructor(
     }
 
     fun restoreEvents(
-        activity: Context,
+        context: Context,
         filePath: String,
         contentResolver: ContentResolver
     ) {
@@ -295,10 +294,10 @@ class AppRepository @Inject constructor(
         val jsonString = GetFunctionUtils.getJsonStringFromFile(filePath)
         val data = JSONArray(jsonString)
         for (i in 0 until data.length()) {
-            val object1 = data.getJSONObject(i)
-            val id = object1.getString("id")
-            val eventName = object1.getString("eventName")
-            val eventStartDate = object1.getString("eventStartDate")
+            val event = data.getJSONObject(i)
+            val id = event.getString("id")
+            val eventName = event.getString("eventName")
+            val eventStartDate = event.getString("eventStartDate")
             // Events already in the calendar, matched by id, name and start date, are skipped, so
             // running the restore twice adds no duplicates.
             val eventExists = Utils.isEventInCal(id, eventName, eventStartDate, contentResolver)
@@ -307,43 +306,43 @@ class AppRepository @Inject constructor(
                 val values = ContentValues()
                 // Start and end default to now. A stored value other than -1 replaces them.
                 values.put(CalendarContract.Events.DTSTART, calendar.timeInMillis)
-                if (object1.get("eventStartDate") != -1) {
-                    values.put(CalendarContract.Events.DTSTART, object1.get("eventStartDate") as Long)
+                if (event.get("eventStartDate") != -1) {
+                    values.put(CalendarContract.Events.DTSTART, event.get("eventStartDate") as Long)
                 }
                 values.put(CalendarContract.Events.DTEND, calendar.timeInMillis)
-                if (object1.get("eventEndDate") != -1) {
-                    values.put(CalendarContract.Events.DTEND, object1.get("eventEndDate") as Long)
+                if (event.get("eventEndDate") != -1) {
+                    values.put(CalendarContract.Events.DTEND, event.get("eventEndDate") as Long)
                 }
-                if (object1.get("eventName") != "") {
-                    values.put(CalendarContract.Events.TITLE, object1.get("eventName") as String)
+                if (event.get("eventName") != "") {
+                    values.put(CalendarContract.Events.TITLE, event.get("eventName") as String)
                 }
 
                 // The string resource is the fallback description. A non-empty backed-up
                 // description overrides it.
                 values.put(
                     CalendarContract.Events.DESCRIPTION,
-                    activity.getString(R.string.description)
+                    context.getString(R.string.description)
                 )
-                if (object1.get("eventDescription") != "") {
+                if (event.get("eventDescription") != "") {
                     values.put(
                         CalendarContract.Events.DESCRIPTION,
-                        object1.get("eventDescription") as String
+                        event.get("eventDescription") as String
                     )
                 }
                 // The backup's "id" is used as the target calendar id, so the restored event goes
                 // to the calendar with that id.
-                values.put(CalendarContract.Events.CALENDAR_ID, object1.get("id").toString())
+                values.put(CalendarContract.Events.CALENDAR_ID, event.get("id").toString())
                 values.put(
                     CalendarContract.Events.EVENT_TIMEZONE,
                     java.util.TimeZone.getDefault().id
                 )
-                if (object1.get("eventLocation") != "") {
+                if (event.get("eventLocation") != "") {
                     values.put(
                         CalendarContract.Events.EVENT_LOCATION,
-                        object1.get("eventLocation") as String
+                        event.get("eventLocation") as String
                     )
                 }
-                activity.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
+                context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
             }
         }
     }
@@ -397,21 +396,21 @@ class AppRepository @Inject constructor(
         val readData = GetFunctionUtils.getJsonStringFromFile(filePath)
         val data = JSONArray(readData)
         for (i in 0 until data.length()) {
-            val object1 = data.getJSONObject(i)
-            val logDate = object1.getString("date")
-            val number = object1.getString("number")
-            val phoneLogType = object1.getString("phoneLogType")
+            val entry = data.getJSONObject(i)
+            val logDate = entry.getString("date")
+            val number = entry.getString("number")
+            val phoneLogType = entry.getString("phoneLogType")
             // Entries matching an existing log by date, number and type are skipped, so the
             // restore can be repeated safely.
             val phoneLogExists = phoneLog.isInPhoneLog(logDate, number, phoneLogType, contentResolver)
 
             if (!phoneLogExists) {
                 Log.i("checking", "onCreate: false")
-                val name = object1.getString("name")
-                val phoneNumber = object1.getString("number")
-                val callLogDate = object1.getString("date")
-                val callLogType = object1.getString("phoneLogType")
-                val callDuration = object1.getString("callDuration")
+                val name = entry.getString("name")
+                val phoneNumber = entry.getString("number")
+                val callLogDate = entry.getString("date")
+                val callLogType = entry.getString("phoneLogType")
+                val callDuration = entry.getString("callDuration")
 
                 phoneLog.restoreCallLogs(
                     name,
@@ -504,11 +503,11 @@ class AppRepository @Inject constructor(
         }
     }
 
-    fun isUserSave(allow: Boolean) {
+    fun saveIsUserAllow(allow: Boolean) {
         prefs.saveIsUserAllow(allow)
     }
 
-    val isUser: SharedPreferenceLiveData<Boolean>
+    val isUserAllowed: SharedPreferenceLiveData<Boolean>
         get() = prefs.getIsUserAllowed()!!
 
     private fun isDuplicate(lkKey: String): Boolean {
@@ -589,14 +588,14 @@ class AppRepository @Inject constructor(
     val totalFileReceive: SharedPreferenceLiveData<String>
         get() = prefs.getTotalFileReceive()
 
-    fun getUserLocation(
+    fun checkLocationSettings(
         context: Context,
-        requestLocation: Int
+        priority: Int
     ): Task<LocationSettingsResponse> {
         // Wi-Fi is switched on before the location check.
         TransferFileUtils.openWifi(context)
         val locationRequest: LocationRequest = LocationRequest.create()
-        locationRequest.priority = requestLocation
+        locationRequest.priority = priority
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
         // setAlwaysShow(true) asks Play Services for a resolution dialog without a "never" option.
@@ -629,10 +628,8 @@ class AppRepository @Inject constructor(
             // The read order must match sendFile's write order exactly: an int count, the list of
             // names, then the list of sizes.
             val numFiles = inputStream.readInt()
-            var filenames: ArrayList<String> = ArrayList()
-            var filesizes: ArrayList<Long> = java.util.ArrayList()
-            filenames = inputStream.readObject() as  ArrayList<String>
-            filesizes = inputStream.readObject() as  ArrayList<Long>
+            val filenames = inputStream.readObject() as ArrayList<String>
+            val filesizes = inputStream.readObject() as ArrayList<Long>
             // The flag is set only after the header has been read in full.
             TransferFileUtils.isSenderReady = true
             for (i in 0 until numFiles) {
@@ -644,7 +641,6 @@ class AppRepository @Inject constructor(
                 prefs.saveTotalFileReceive(numFiles.toString())
                 val filename: String? = filenames[i]
                 var filesize = filesizes[i]
-                filesizes[i]
                 // The receive folder comes from prefs, keyed by the package name. It defaults to
                 // Downloads/<app_name>, and a "/" is appended so the sender's name is joined under
                 // it.
@@ -671,7 +667,6 @@ class AppRepository @Inject constructor(
                     file.delete()
                 }
                 val outputStream: OutputStream = FileOutputStream(file)
-                val progressDataModel = ProgressDataModel()
                 while (filesize > 0) {
                     try {
                         // Files arrive back to back with no delimiter, so the header sizes are the

@@ -20,8 +20,8 @@ import com.zenvevia.contact_backup.utills.Utils
 class DevicePeerListAdapter(
     var context: Context,
     var wifiConnectionInfoListener: WifiP2pManager.ConnectionInfoListener,
-    var wifiManager: WifiP2pManager,
-    var wifiManagerChannel: WifiP2pManager.Channel,
+    var wifiP2pManager: WifiP2pManager,
+    var channel: WifiP2pManager.Channel,
     private val devicePeerList: List<WifiP2pDevice>,
     private val onButtonClick: OnButtonClick
 ) : RecyclerView.Adapter<DevicePeerListAdapter.Holder>() {
@@ -29,8 +29,8 @@ class DevicePeerListAdapter(
     private val wifiActionListener: WifiP2pManager.ActionListener =
         object : WifiP2pManager.ActionListener {
             override fun onSuccess() {
-                wifiManager.requestConnectionInfo(
-                    wifiManagerChannel,
+                wifiP2pManager.requestConnectionInfo(
+                    channel,
                     wifiConnectionInfoListener
                 )
             }
@@ -67,11 +67,10 @@ class DevicePeerListAdapter(
     }
 
     /**
-     * Called when a row's connect button is clicked. deviceAddress holds the whole WifiP2pDevice,
-     * not only its address.
+     * Called with the row's position and peer when its connect button is clicked.
      */
     interface OnButtonClick {
-        fun onClick(position: Int, deviceAddress: WifiP2pDevice)
+        fun onClick(position: Int, device: WifiP2pDevice)
     }
 
 }
