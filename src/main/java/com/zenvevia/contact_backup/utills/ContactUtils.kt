@@ -28,7 +28,7 @@ object ContactUtils {
         val cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJECTION, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC")
         if (cursor != null) {
             // The set gives fast membership checks, and the list keeps the sorted order.
-            val contactNames = HashSet<String>()
+            val seenNumbers = HashSet<String>()
             cursor.use {
                 val numberIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
 
@@ -36,9 +36,9 @@ object ContactUtils {
                     val number = it.getString(numberIndex)
                     val mobNumber = number.replace(" ","")
 
-                    if(!contactNames.contains(mobNumber)){
+                    if(!seenNumbers.contains(mobNumber)){
                         contactList.add(mobNumber)
-                        contactNames.add(mobNumber)
+                        seenNumbers.add(mobNumber)
                     }
                 }
             }

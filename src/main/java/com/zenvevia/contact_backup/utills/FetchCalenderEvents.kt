@@ -26,7 +26,7 @@ class FetchCalenderEvents  @Inject constructor() {
         // A fresh list for each call, so a list returned earlier is never changed by a later read.
         modelList = ArrayList()
         // The reads below use positions 0 to 5, so the first six columns must keep this order.
-        val prpj = arrayOf(
+        val projection = arrayOf(
             CalendarContract.Events.CALENDAR_ID,
             CalendarContract.Events.TITLE,
             CalendarContract.Events.DTSTART,
@@ -37,7 +37,7 @@ class FetchCalenderEvents  @Inject constructor() {
         )
         // query returns null when the provider is unavailable, and !! turns that into
         // NullPointerException.
-        val cursor = contentResolver.query(eventUri!!, prpj, null, null, null)!!
+        val cursor = contentResolver.query(eventUri!!, projection, null, null, null)!!
         // An empty cursor skips the loop and returns an empty list.
         if (cursor.count != 0) {
             while (cursor.moveToNext()) {
