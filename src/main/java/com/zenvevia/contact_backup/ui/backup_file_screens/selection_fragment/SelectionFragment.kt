@@ -82,7 +82,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
      * Activity-result launchers must be registered before the fragment reaches STARTED.
      * Registering them as property initializers meets that.
      */
-    private val resultLauncher1 =
+    private val permissionsLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
@@ -239,7 +239,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                                             mContext
                                         )
                                     ) {
-                                        resultLauncher1.launch(permissions)
+                                        permissionsLauncher.launch(permissions)
                                     } else {
                                         // The list is loaded only to test whether it has entries.
                                         // When it is empty, a toast is shown instead of the delete
@@ -277,7 +277,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                                             mContext
                                         )
                                     ) {
-                                        resultLauncher1.launch(permissions)
+                                        permissionsLauncher.launch(permissions)
                                     } else {
                                         val contactsList = selectionFragmentViewModel.fetchContactsList(mContext.contentResolver)
                                         if (contactsList.size != 0) {
@@ -309,7 +309,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                                             mContext
                                         )
                                     ) {
-                                        resultLauncher1.launch(permissions)
+                                        permissionsLauncher.launch(permissions)
                                     } else {
                                         val eventsList = selectionFragmentViewModel.fetchEventsList(mContext, mContext.contentResolver)
                                         if (eventsList.size != 0) {
