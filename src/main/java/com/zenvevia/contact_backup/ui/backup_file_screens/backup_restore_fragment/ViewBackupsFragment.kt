@@ -54,8 +54,7 @@ class ViewBackupsFragment : Hilt_ViewBackupsFragment() {
         // A new list on each view creation, so the addAll calls in onViewCreated never append to
         // files from an earlier view.
         fileList= ArrayList()
-        val parentActivity = viewBackupsFragmentArgs.actionType
-        Utils.setToolbarTitle(parentActivity,requireActivity())
+        Utils.setToolbarTitle(viewBackupsFragmentArgs.actionType,requireActivity())
         return fragmentViewBackupsBinding.root
     }
 
@@ -98,9 +97,9 @@ class ViewBackupsFragment : Hilt_ViewBackupsFragment() {
                     // Only actionType "1" opens the JSON viewer; any other value ignores view
                     // clicks.
                     if(viewBackupsFragmentArgs.actionType == "1"){
-                        val fragment = Utils.findNavControllerSafely(this@ViewBackupsFragment)
+                        val navController = Utils.findNavControllerSafely(this@ViewBackupsFragment)
                         // The nav controller may be null, in which case no navigation happens.
-                        fragment?.navigate(ViewBackupsFragmentDirections
+                        navController?.navigate(ViewBackupsFragmentDirections
                             .actionViewBackupsFragmentToViewJsonFileFragment
                                 (filePath,viewBackupsFragmentArgs.fragType)
                         )

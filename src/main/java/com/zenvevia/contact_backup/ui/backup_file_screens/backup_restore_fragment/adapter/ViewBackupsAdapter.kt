@@ -53,12 +53,12 @@ class ViewBackupsAdapter(
                     intent.type = "*/*"
                     // The authority must match a FileProvider declared for the app, and the file
                     // must lie in its configured paths, or this throws IllegalArgumentException.
-                    val photoURI: Uri = FileProvider.getUriForFile(
+                    val fileUri: Uri = FileProvider.getUriForFile(
                         context,
                         "com.contactsbackup.backupcontacts.backupdata.backup.restore.provider",
                         listFile[position]
                     )
-                    intent.putExtra(Intent.EXTRA_STREAM, photoURI)
+                    intent.putExtra(Intent.EXTRA_STREAM, fileUri)
                     context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_file_msg)))
                 }
 
