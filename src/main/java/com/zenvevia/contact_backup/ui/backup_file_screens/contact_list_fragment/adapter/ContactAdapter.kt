@@ -19,7 +19,7 @@ class ContactAdapter(
      * Copy of the full list taken at construction. The filter always searches this copy, so an
      * empty query restores every contact even after list was narrowed.
      */
-    private var contactListFiltered: List<ContactModel> = list.toMutableList()
+    private var fullContactList: List<ContactModel> = list.toMutableList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MHolder {
         val binding = SingleRowAllContactsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -39,21 +39,21 @@ class ContactAdapter(
     }
 
     override fun getFilter(): Filter {
-        return exampleFilter
+        return contactFilter
     }
 
-    private val exampleFilter: Filter = object : Filter() {
+    private val contactFilter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filteredList = ArrayList<ContactModel>()
             if (constraint.isEmpty()) {
                 // An empty query returns the whole snapshot unchanged.
-                filteredList.addAll(contactListFiltered)
+                filteredList.addAll(fullContactList)
             } else {
                 // Lowercased and stripped of leading and trailing spaces and control characters,
                 // e.g. " Ann " becomes "ann".
                 val filterPattern = constraint.toString().lowercase().trim { it <= ' ' }
                 // A contact matches when its name contains the pattern or its number starts with it
-                for (item in contactListFiltered) {
+                for (item in fullContactList) {
                     if (item.name.lowercase().contains(filterPattern)
                         || item.phone_no.lowercase().startsWith(filterPattern)
                     ) {
