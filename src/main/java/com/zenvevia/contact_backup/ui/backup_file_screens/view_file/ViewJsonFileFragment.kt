@@ -147,7 +147,6 @@ class ViewJsonFileFragment : Hilt_ViewJsonFileFragment() {
         } else {
             progressDialog.startLoading("Fetching Contact", mContext)
             val stringBuilder = StringBuilder()
-            mutableListOf<String>()
             // The contact file is read as plain text lines, not parsed as JSON; lifecycleScope
             // cancels this when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
