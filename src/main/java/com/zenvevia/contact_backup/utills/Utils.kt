@@ -81,8 +81,8 @@ object Utils {
 
         // create() returns the AlertDialog itself, so setView, window and show below all act on
         // the dialog and not on a builder.
-        val deleteDialogBuilder = AlertDialog.Builder(this).create()
-        deleteDialogBuilder.setView(deleteDialogView)
+        val dialog = AlertDialog.Builder(this).create()
+        dialog.setView(deleteDialogView)
 
 
         deleteDialogView.findViewById<TextView>(R.id.btnYesDeleteDialog)
@@ -90,23 +90,23 @@ object Utils {
                 // Yes dismisses before calling back, so the dialog is already gone when the delete
                 // work starts. No calls back first, then cancels, which also fires any cancel
                 // listener.
-                deleteDialogBuilder.dismiss()
+                dialog.dismiss()
                 deleteDialogInterface.btnYesDelete(type, fragType, filePath)
             }
         deleteDialogView.findViewById<TextView>(R.id.btnNoDeleteDialog)
             .setOnClickListener {
                 deleteDialogInterface.btnNoDelete()
-                deleteDialogBuilder.cancel()
+                dialog.cancel()
 
             }
-        deleteDialogBuilder.window?.setLayout(
+        dialog.window?.setLayout(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The transparent background drops the default dialog frame, so only the inflated layout's
         // own background shows.
-        deleteDialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        deleteDialogBuilder.show()
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.show()
     }}
 
     //------- delete backup file -------
@@ -114,13 +114,13 @@ object Utils {
         context: Context,
         deleteDialogInterface: DeleteDialogInterface,
         interfaceType: String,
-        selectionArgs: String,
+        fragType: String,
         filePath: File,
 
         ) { with(context) {
         // Only the four known selection keys open the dialog. Any other string does nothing, and
         // the key is passed on unchanged as fragType.
-        when (selectionArgs) {
+        when (fragType) {
             "SmsBackup" -> {
                 deleteDialog(this,
                     deleteDialogInterface,
@@ -176,7 +176,6 @@ object Utils {
 
             "SmsBackup" -> {
                 val fileSms = getFilePath(this, "SmsBackup")
-                val contentResolver: ContentResolver = contentResolver
                 viewModelSelectionModel.saveSmsJson(
                     fileSms,
                     mContext,
@@ -189,7 +188,6 @@ object Utils {
                 // The folder names differ from the selection keys: phone logs go to "PhoneLog" and
                 // calendar events to "CalendarEvents".
                 val filePhoneLog = getFilePath(this, "PhoneLog")
-                val contentResolver: ContentResolver = contentResolver
                 viewModelSelectionModel.savePhoneLogJson(
                     filePhoneLog,
                     mContext,
@@ -202,7 +200,6 @@ object Utils {
                 // The permission request returns before the user answers, so the contact fetch
                 // below starts right away.
                 requestPermission(this, requireActivity)
-                val contentResolver: ContentResolver = contentResolver
                 viewModelContactList.fetchContactList(contentResolver)
                     .observe((requireActivity as LifecycleOwner)) { contactList ->
                         if (contactList.isEmpty()) {
@@ -221,7 +218,6 @@ object Utils {
 
             "CalenderBackup" -> {
                 val fileCalenderEvent = getFilePath(this, "CalendarEvents")
-                val contentResolver: ContentResolver = contentResolver
                 viewModelSelectionModel.saveEventJson(
                     fileCalenderEvent,
                     mContext,
@@ -248,12 +244,10 @@ object Utils {
     ) { with(context) {
         when (fragType) {
             "SmsBackup" -> {
-                val contentResolver: ContentResolver = contentResolver
                 viewModel.restoreSmsBackup(contentResolver, filePath)
             }
 
             "PhoneLogBackup" -> {
-                val contentResolver: ContentResolver = contentResolver
                 viewModel.restorePhoneLog(contentResolver, filePath)
             }
 
@@ -264,7 +258,6 @@ object Utils {
             }
 
             "CalenderBackup" -> {
-                val contentResolver: ContentResolver = contentResolver
                 viewModel.restoreEvents(this, filePath, contentResolver)
             }
         }
@@ -296,7 +289,7 @@ object Utils {
     fun getCalendarUriBase(context: Context): Uri {
         // API level 7 and below take the older calendar URI from resources, and every newer level
         // takes the other one.
-        return if (Build.VERSION.SDK_INT <= 7) {
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             Uri.parse(context.getString(R.string.calendar_event_uri_old))
 
         } else {
@@ -309,7 +302,7 @@ object Utils {
     fun requestPermission(context: Context, activity: FragmentActivity) { with(context) {
         // API 33 and up use the READ_MEDIA permissions, which replace external storage reads on
         // those releases.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(activity)
                 .permissions(
                     Manifest.permission.READ_MEDIA_VIDEO,
@@ -387,7 +380,7 @@ object Utils {
     fun checkStoragePermission(context: Context): Boolean { with(context) {
         // This is true only when every listed permission is granted, including both call log
         // permissions. A single denial makes it false.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             (ContextCompat.checkSelfPermission(
                 this, android.Manifest.permission.READ_CONTACTS
             ) == PackageManager.PERMISSION_GRANTED &&
@@ -517,14 +510,12 @@ object Utils {
         } else if (type == "contact") {
             when (fragType) {
                 "SmsBackup" -> {
-                    val contentResolver: ContentResolver = contentResolver
                     viewModel.deleteSms(contentResolver)
                     // The toast shows as soon as the view model call returns.
                     showToast(this, getString(R.string.delete_all_sms_msg))
                 }
 
                 "PhoneLogBackup" -> {
-                    val contentResolver: ContentResolver = contentResolver
                     viewModel.deletePhoneLogs(contentResolver)
                     showToast(this, getString(R.string.delete_all_logs_msg))
                 }
@@ -535,7 +526,6 @@ object Utils {
                 }
 
                 "CalenderBackup" -> {
-                    val contentResolver: ContentResolver = contentResolver
                     viewModel.deleteAllEvents(contentResolver)
                     showToast(this, getString(R.string.delete_all_events_msg))
                 }

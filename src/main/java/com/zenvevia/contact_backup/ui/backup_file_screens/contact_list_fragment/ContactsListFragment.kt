@@ -111,11 +111,11 @@ class ContactsListFragment : Hilt_ContactsListFragment() {
         // are all required.
         val listPermissionsNeeded = ArrayList<String>()
         // From API 33 storage permissions are not granted (nor asked for by requestPermission).
-        if (Build.VERSION.SDK_INT < 33 && needReadExternalStorage != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && needReadExternalStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
-        if (Build.VERSION.SDK_INT < 33 && needWriteExternalStorage != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && needWriteExternalStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
