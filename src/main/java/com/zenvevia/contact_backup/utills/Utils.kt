@@ -624,7 +624,7 @@ object Utils {
     }
 
     // check the backup folder has files, show a message if not
-    fun isFileListEmpty(
+    fun hasBackupFiles(
         context: Context,
         folderName: String,
     ): Boolean { with(context) {

@@ -169,7 +169,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                                     val smsFilePath = Utils.getFilePath(mContext, "SmsBackup")
 
                                     // check the list is empty or not to show the dialog
-                                    if (Utils.isFileListEmpty(mContext, "SmsBackup")) {
+                                    if (Utils.hasBackupFiles(mContext, "SmsBackup")) {
                                         deleteBackup(smsFilePath)
                                     }
                                 }
@@ -179,7 +179,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                                     val phoneLogFilePath = Utils.getFilePath(mContext, "PhoneLog")
 
                                     // check the list is empty or not to show the dialog
-                                    if (Utils.isFileListEmpty(mContext, "PhoneLog")) {
+                                    if (Utils.hasBackupFiles(mContext, "PhoneLog")) {
                                         deleteBackup(phoneLogFilePath)
                                     }
                                 }
@@ -189,7 +189,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                                     val contactFilePath = Utils.getFilePath(mContext, "ContactBackup")
 
                                     // check the list is empty or not to show the dialog
-                                    if (Utils.isFileListEmpty(mContext, "ContactBackup")) {
+                                    if (Utils.hasBackupFiles(mContext, "ContactBackup")) {
                                         deleteBackup(contactFilePath)
                                     }
                                 }
@@ -199,7 +199,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                                     val eventsFilePath = Utils.getFilePath(mContext, "CalendarEvents")
 
                                     // check the list is empty or not to show the dialog
-                                    if (Utils.isFileListEmpty(mContext, "CalendarEvents")) {
+                                    if (Utils.hasBackupFiles(mContext, "CalendarEvents")) {
                                         deleteBackup(eventsFilePath)
                                     }
                                 }
@@ -352,14 +352,14 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
     }
 
     /**
-     * The ad is shown for each type, but navigation happens only when Utils.isFileListEmpty
+     * The ad is shown for each type, but navigation happens only when Utils.hasBackupFiles
      * returns true for the matching folder. actionType is passed through unchanged.
      */
     fun viewBackupRestore(actionType: String) {
         when (selectionFragmentArgs.btnClickType) {
             "SmsBackup" -> {
                 (activity as BaseAdActivity).showFacebookInterstitialAd()
-                if (Utils.isFileListEmpty(mContext, "SmsBackup")) {
+                if (Utils.hasBackupFiles(mContext, "SmsBackup")) {
                     findNavController().navigate(
                         SelectionFragmentDirections.actionNavHomeToViewBackupsFragment2(
                             actionType, "SmsBackup"
@@ -373,7 +373,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
 
                 // The folder checked is "PhoneLog", but the navigation argument is
                 // "PhoneLogBackup".
-                if (Utils.isFileListEmpty(mContext, "PhoneLog")) {
+                if (Utils.hasBackupFiles(mContext, "PhoneLog")) {
                     findNavController().navigate(
                         SelectionFragmentDirections.actionNavHomeToViewBackupsFragment2(
                             actionType, "PhoneLogBackup"
@@ -387,7 +387,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                 // Only this branch checks activity for null, and it shows the ad only when it
                 // navigates. The other branches cast activity straight away, which throws if the
                 // host is not a BaseAdActivity.
-                if (Utils.isFileListEmpty(mContext, "ContactBackup") && activity != null) {
+                if (Utils.hasBackupFiles(mContext, "ContactBackup") && activity != null) {
                     (activity as BaseAdActivity).showFacebookInterstitialAd()
                     findNavController().navigate(
                         SelectionFragmentDirections.actionNavHomeToViewBackupsFragment2(
@@ -402,7 +402,7 @@ class SelectionFragment : Hilt_SelectionFragment(R.layout.fragment_selection), D
                 (activity as BaseAdActivity).showFacebookInterstitialAd()
                 // The folder is "CalendarEvents", while the argument keeps the "CalenderBackup"
                 // spelling used for btnClickType.
-                if (Utils.isFileListEmpty(mContext, "CalendarEvents")) {
+                if (Utils.hasBackupFiles(mContext, "CalendarEvents")) {
                     findNavController().navigate(
                         SelectionFragmentDirections.actionNavHomeToViewBackupsFragment2(
                             actionType, "CalenderBackup"
