@@ -663,7 +663,7 @@ object Utils {
      * division. For example, 3725 gives "1" plus the hour string, 125 gives "2" plus the minutes
      * string, and 59 gives "59" plus the sec string.
      */
-    fun milliToTime(context: Context, sec: Long): String { with(context) {
+    fun secondsToTime(context: Context, sec: Long): String { with(context) {
         return if (sec >= 3600) {
             "${sec / 3600}${getString(R.string.hour)}"
         } else if (sec >= 60) {

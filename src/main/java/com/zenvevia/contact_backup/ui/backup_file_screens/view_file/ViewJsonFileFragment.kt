@@ -116,7 +116,7 @@ class ViewJsonFileFragment : Hilt_ViewJsonFileFragment() {
                                                 )
                                             }" +
                                             "${getString(R.string.call_duration_json_string)}${
-                                                Utils.milliToTime(
+                                                Utils.secondsToTime(
                                                     requireContext(),
                                                     callCounterTime.toLong()
                                                 )
