@@ -49,8 +49,8 @@ abstract class BaseAdActivity : AppCompatActivity() {
                     onAdloaded(true)
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     onAdloaded(false)
                     interstitialAdsMap.remove(adUnitId)
                     Constants.interstitialAdShowing = false
@@ -123,8 +123,8 @@ abstract class BaseAdActivity : AppCompatActivity() {
                         goForward()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         Constants.interstitialAdShowing = false
                         goForward()
                     }
@@ -158,8 +158,8 @@ abstract class BaseAdActivity : AppCompatActivity() {
                         Constants.interstitialAdShowing = false
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         Constants.interstitialAdShowing = false
                         goForward()
                     }

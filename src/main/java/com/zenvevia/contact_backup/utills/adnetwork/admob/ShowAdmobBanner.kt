@@ -39,9 +39,9 @@ fun showAdmobBanner(
             bannerLayout.addView(mAdView)
         }
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            super.onAdFailedToLoad(p0)
-            Log.e("Admob_Banner", "onAdFailedToLoad - " + p0)
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+            super.onAdFailedToLoad(loadAdError)
+            Log.e("Admob_Banner", "onAdFailedToLoad - " + loadAdError)
         }
     })
 
