@@ -75,11 +75,11 @@ class SenderMainFragment : Hilt_SenderMainFragment(), WifiP2pManager.ConnectionI
 
     // After connection is established, decide which side is the host and move
     // to the next screen accordingly.
-    override fun onConnectionInfoAvailable(p0: WifiP2pInfo?) {
-        if (p0 != null) {
+    override fun onConnectionInfoAvailable(info: WifiP2pInfo?) {
+        if (info != null) {
             // Stored before the count check, so every later callback still overwrites the shared
             // address even after navigation has happened.
-            TransferFileUtils.inetAddress = p0.groupOwnerAddress
+            TransferFileUtils.inetAddress = info.groupOwnerAddress
             // A null owner address means no group has formed yet; this case neither navigates nor
             // shows a message.
             if (TransferFileUtils.inetAddress != null) {
@@ -89,14 +89,14 @@ class SenderMainFragment : Hilt_SenderMainFragment(), WifiP2pManager.ConnectionI
                     // Both branches store the group owner address as serverAddress. Only the flag
                     // and the destination differ: the owner goes to the receiver confirm screen,
                     // the client to data selection.
-                    if (p0.isGroupOwner) {
-                        TransferFileUtils.serverAddress = p0.groupOwnerAddress
+                    if (info.isGroupOwner) {
+                        TransferFileUtils.serverAddress = info.groupOwnerAddress
                         TransferFileUtils.checkIsGroupOwner = true
                         Utils.findNavControllerSafely(this)
                             ?.navigate(SenderMainFragmentDirections.actionSenderFragmentToReceiverConfirmFragment())
                         count += 1
                     } else {
-                        TransferFileUtils.serverAddress = p0.groupOwnerAddress
+                        TransferFileUtils.serverAddress = info.groupOwnerAddress
                         TransferFileUtils.checkIsGroupOwner = false
                         Utils.findNavControllerSafely(this)
                             ?.navigate(SenderMainFragmentDirections.actionSenderFragmentToSenderDataSelectFragment())
@@ -129,10 +129,10 @@ class SenderMainFragment : Hilt_SenderMainFragment(), WifiP2pManager.ConnectionI
                 injectWifiP2pManager.requestPeers(injectWifiP2pChannel, this)
             }
 
-            override fun onFailure(p0: Int) {
+            override fun onFailure(reason: Int) {
                 run {
                     // Any other reason shows nothing.
-                    when (p0) {
+                    when (reason) {
                         WifiP2pManager.ERROR -> {
                             Utils.showToast(requireContext(), getString(R.string.peer_discovery_failed_Error_msg))
                         }
@@ -151,7 +151,7 @@ class SenderMainFragment : Hilt_SenderMainFragment(), WifiP2pManager.ConnectionI
                 }
             }
 
-            override fun onPeersAvailable(p0: WifiP2pDeviceList?) {}
+            override fun onPeersAvailable(wifiP2pDeviceList: WifiP2pDeviceList?) {}
         })
     }
 }

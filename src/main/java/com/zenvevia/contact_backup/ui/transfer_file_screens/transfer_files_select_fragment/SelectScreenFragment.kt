@@ -51,7 +51,7 @@ class SelectScreenFragment : Hilt_SelectScreenFragment(), OnCompleteListener<Loc
         }
         // Location settings are checked each time the view is created; onComplete receives the
         // outcome.
-        selectScreenFragmentViewModel.getUserLocation(100).addOnCompleteListener(this)
+        selectScreenFragmentViewModel.checkLocationSettings(100).addOnCompleteListener(this)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and is
         // not added twice.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -69,10 +69,10 @@ class SelectScreenFragment : Hilt_SelectScreenFragment(), OnCompleteListener<Loc
     /**
      * Success and every status other than RESOLUTION_REQUIRED end here with no action.
      */
-    override fun onComplete(p0: Task<LocationSettingsResponse>) {
+    override fun onComplete(task: Task<LocationSettingsResponse>) {
         try {
             // Throws ApiException when the settings check failed, which carries the status code.
-            p0.getResult(ApiException::class.java)
+            task.getResult(ApiException::class.java)
         } catch (ex: ApiException) {
             when (ex.statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {

@@ -19,9 +19,9 @@ class SelectScreenFragmentViewModel @Inject constructor(
 
     /*This function is getting only GPS  ON/OFF Status
      * */
-    fun getUserLocation(priorityCode: Int): Task<LocationSettingsResponse> {
+    fun checkLocationSettings(priority: Int): Task<LocationSettingsResponse> {
         // Only reports whether device location settings are satisfied; it does not return a
         // position.
-        return repository.checkLocationSettings(getApplication(), priorityCode)
+        return repository.checkLocationSettings(getApplication(), priority)
     }
 }
